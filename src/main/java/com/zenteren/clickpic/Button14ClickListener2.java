@@ -1,0 +1,39 @@
+package com.zenteren.clickpic;
+
+import android.view.View;
+
+/**
+ * Toggles mode 14 on the launch screen. It acts only while inputState is 1.
+ */
+class Button14ClickListener2 implements View.OnClickListener {
+    final Launch_Activity launchActivity;
+    Button14ClickListener2(Launch_Activity launchActivity) {
+        this.launchActivity=launchActivity;//Reference passed in here
+    }
+    @Override
+    public void onClick(View v) {
+       if (launchActivity.inputState == 1) {
+
+            int val1 = launchActivity.activeMode;
+                switch (val1) {
+                    case 0: //No tap made yet, switch to 14
+                        launchActivity.switchLaunchToMode(14);
+                        break;
+                    case 14: //for a repeat tap, turn off
+                        launchActivity.closeMode(val1);
+                        // activeMode is cleared after closeMode, so the next tap takes the case 0
+                        // path again.
+                        launchActivity.activeMode = 0;
+                        break;
+                    default: //switch from a different current mode
+                        launchActivity.launchActivityContinue(14);
+                        break;
+              }
+
+                return;
+
+
+             }
+
+            }
+}

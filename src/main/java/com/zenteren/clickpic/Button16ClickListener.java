@@ -1,0 +1,20 @@
+package com.zenteren.clickpic;
+
+import android.view.View;
+
+class Button16ClickListener implements View.OnClickListener {
+    final Launch_Activity activity;
+
+    Button16ClickListener(Launch_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only mode 1 reacts, always moving the pair selection to 16.
+        if (activity.mode == 1) {
+            int pairIndex = activity.selectedPairItem;
+            activity.changePairSelection(16);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.zenteren.clickpic;
+
+import android.view.View;
+
+/**
+ * In inputState 1 this continues mode 2. In states 0 or 2 it toggles the secondary mode 2.
+ */
+class Button2ClickListener2 implements View.OnClickListener {
+    final Launch_Activity launchActivity;
+    Button2ClickListener2(Launch_Activity launchActivity) {
+        this.launchActivity=launchActivity;//Reference passed in here
+    }
+    @Override
+    public void onClick(View v) {
+        if (launchActivity.inputState == 1) {
+
+            int val1 = launchActivity.activeMode;
+
+            launchActivity.launchActivityContinue(2);
+
+        }
+
+        // This reads inputState again after the first block. If launchActivityContinue left it at
+        // 0 or 2, the secondary toggle also runs on the same tap.
+        if (launchActivity.inputState == 0 || launchActivity.inputState == 2) {
+            switch (launchActivity.secondaryMode) {
+                case 0: //No tap made yet, switch to 2
+                    launchActivity.switchSecondaryToMode(2);
+                    break;
+                case 2: //for a repeat tap, turn off
+                    launchActivity.closeSecondaryMode();
+                    break;
+                default:
+                    launchActivity.continueSecondaryMode(2);
+                    break;
+            }
+
+        }
+
+    }
+}

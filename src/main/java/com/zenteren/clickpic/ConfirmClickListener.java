@@ -1,0 +1,46 @@
+package com.zenteren.clickpic;
+
+import android.graphics.PorterDuff;
+import android.widget.TextView;
+
+/**
+ * Runs when the dialog is confirmed. From any level above 1 it goes back to level 1 and restores
+ * field colors, icon tint and the default title.
+ */
+class ConfirmClickListener implements android.content.DialogInterface.OnClickListener {
+    final Launch_Activity activity;
+    final android.widget.EditText text;
+    final int[] colors;
+    ConfirmClickListener(Launch_Activity act, android.widget.EditText t, int[] c) {
+        activity = act;
+        text = t;
+        colors = c;
+    }
+    @Override
+    public void onClick(android.content.DialogInterface dialog, int id) {
+        activity.infoPanel.setVisibility(TextView.GONE);
+        activity.resultPanel.setVisibility(TextView.GONE);
+        activity.messagePanel.setVisibility(TextView.GONE);
+
+        // At level 1 or below only the panels are hidden.
+        if (activity.level > 1) {
+            if (activity.darkTheme == true) {
+                text.setBackgroundResource(R.drawable.black_gray_border);
+                text.setTextColor(activity.getResources().getColor(R.color.white));
+                text.setHintTextColor(activity.getResources().getColor(R.color.smoke_gray));
+            } else {
+                // The light theme takes its background from colors[0], so colors needs at least
+                // one entry. The dark theme uses a fixed drawable and also sets a hint color.
+                text.setBackgroundResource(colors[0]);
+                text.setTextColor(activity.getResources().getColor(R.color.black));
+            }
+            activity.levelIcon.setColorFilter(activity.getResources().getColor(activity.levelColors[0]), PorterDuff.Mode.SRC_IN);
+            activity.currentTitle = activity.defaultTitle;
+            activity.setTitle(activity.currentTitle);
+
+            // The image views are cleared before level is set to 1.
+            activity.clear_imageViews(1);
+            activity.level = 1;
+        }
+    }
+}

@@ -1,0 +1,499 @@
+package com.zenteren.clickpic;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Expandable list of numbered titles for Launch_Activity. Each group holds 25 children, and each
+ * page's block of titles is group count × 25 long: 24×25=600 in mode 0, 4×25=100 per subPage (2400
+ * per page) in mode 1, and 12×25=300 in mode 2.
+ */
+public class ExpandableItemAdapter extends BaseExpandableListAdapter {
+
+    final Launch_Activity activity;
+
+    public ExpandableItemAdapter(Launch_Activity activity) {
+        this.activity=activity;
+    }
+
+
+    /**
+     * Group count per mode; any other mode value gives an empty list. This must stay in step with
+     * the switch in getGroupView, which sets a title and icon only for the positions it lists.
+     */
+    @Override
+    public int getGroupCount() {
+        if (activity.mode==0)
+            return 24;
+        else if (activity.mode==1)
+            return 4;
+        if (activity.mode==2)
+            return 12;
+        else
+            return 0;
+    }
+
+    /**
+     * Fixed at 25 for every group and mode. The index arithmetic in both view methods assumes this
+     * stride of 25.
+     */
+    @Override
+    public int getChildrenCount(int i) {
+        return 25;
+    }
+
+    /**
+     * There are no backing objects; rows are built by position from the activity's title arrays.
+     */
+    @Override
+    public Object getGroup(int i) {
+        return null;
+    }
+
+    @Override
+    public Object getChild(int i, int i1) {
+        return null;
+    }
+
+    @Override
+    public long getGroupId(int i) {
+        return i;
+    }
+
+    /**
+     * This id is only unique within its group. The expandable list pairs it with the group id, so
+     * repeating 0–24 in every group still gives stable ids.
+     */
+    @Override
+    public long getChildId(int i, int i1) {
+        return i1;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    /**
+     * A new TextView is built on every call and the recycled view argument is ignored, so nothing
+     * carries over between rows.
+     */
+    @Override
+    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+        String[] AA;
+        AA = activity.groupTitles;
+
+        TextView textView = new TextView(activity);
+
+        // Before the list has been laid out, getWidth() returns 0.
+        textView.setWidth(activity.listView.getWidth());
+        textView.setTextSize(17);
+
+        // This numbering ignores mode and assumes 24 groups and 600 entries per page. For example,
+        // page 2 with i=0 gives "1) Group= 25 (601-625)". The switch below sets its own text for
+        // the positions it covers.
+        String j = String.format("%d) Group= %d (%d-%d)", i + 1,  i + 1  + ((activity.page - 1) * 24), i + 1 + ((activity.page - 1) * 600) + i * 25, 25 + i * 25 + (activity.page - 1) * 600);
+        textView.setText(j);
+
+        textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.silver));
+        textView.setTextColor(ContextCompat.getColor(activity, R.color.black));
+
+        textView.setPadding(55, 7, 7, 7);
+        textView.setTypeface(Typeface.DEFAULT_BOLD);
+
+        // 1-based number of this group in the title list of the current mode and page
+        int index = 0;
+        if (activity.mode==0)
+        {
+            // This reduces to (page-1)*24 + i + 1. For page 2, i=3: (600+75)/25+1 = 28, read as
+            // groupTitles[27]. page must be at least 1.
+            index=((activity.page - 1) * 600) + (i)*25;
+            index=(index/25) +1;
+        }
+        else if (activity.mode==1)
+        {
+            // This reduces to (page-1)*96 + (subPage-1)*4 + i + 1. For page 1, subPage 3, i=2:
+            // (0+200+50)/25+1 = 11. subPage must be at least 1; subPage 0 gives a negative index
+            // and the array read throws.
+            index=(activity.page - 1) *2400 + (activity.subPage - 1) *100 + i*25;
+            index=(index/25) +1;
+        }
+        else if (activity.mode==2)
+        {
+            // This reduces to (page-1)*12 + i + 1. For page 2, i=1: (300+25)/25+1 = 14.
+            index=((activity.page - 1) * 300) + (i)*25;
+            index=(index/25) +1;
+        }
+
+
+        // Mode 1 uses icons cc1–cc4, while modes 0 and 2 use aa1–aa24 (mode 2 reaches only aa12).
+        // Every case reads AA[index-1], so groupTitles must hold at least index entries or an
+        // ArrayIndexOutOfBoundsException is thrown. For a mode outside 0–2, index stays 0, no case
+        // runs and nothing is read.
+        if (activity.mode==1) {
+            switch (i) {
+                case 0:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.cc1, 0, 0, 0);
+                    break;
+
+                case 1:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.cc2, 0, 0, 0);
+                    break;
+
+                case 2:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.cc3, 0, 0, 0);
+                    break;
+
+                case 3:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.cc4, 0, 0, 0);
+                    break;
+            }
+
+        }
+        else if ((activity.mode==0) || (activity.mode==2)) {
+            switch (i) {
+                case 0:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa1, 0, 0, 0);
+                    break;
+
+                case 1:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa2, 0, 0, 0);
+                    break;
+
+                case 2:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa3, 0, 0, 0);
+                    break;
+
+                case 3:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa4, 0, 0, 0);
+                    break;
+
+                case 4:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa5, 0, 0, 0);
+                    break;
+
+                case 5:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa6, 0, 0, 0);
+                    break;
+
+                case 6:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa7, 0, 0, 0);
+                    break;
+
+                case 7:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa8, 0, 0, 0);
+                    break;
+
+                case 8:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa9, 0, 0, 0);
+                    break;
+
+                case 9:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa10, 0, 0, 0);
+                    break;
+
+                case 10:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa11, 0, 0, 0);
+                    break;
+
+                case 11:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa12, 0, 0, 0);
+                    break;
+
+                case 12:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa13, 0, 0, 0);
+                    break;
+
+                case 13:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa14, 0, 0, 0);
+                    break;
+
+                case 14:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa15, 0, 0, 0);
+                    break;
+
+                case 15:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa16, 0, 0, 0);
+                    break;
+
+                case 16:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa17, 0, 0, 0);
+                    break;
+
+                case 17:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa18, 0, 0, 0);
+                    break;
+
+                case 18:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa19, 0, 0, 0);
+                    break;
+
+                case 19:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa20, 0, 0, 0);
+                    break;
+
+                case 20:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa21, 0, 0, 0);
+                    break;
+
+                case 21:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa22, 0, 0, 0);
+
+                    break;
+
+                case 22:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa23, 0, 0, 0);
+
+                    break;
+
+                case 23:
+                    textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa24, 0, 0, 0);
+                    break;
+            }
+        }
+
+        // The theme colours are applied last and override the silver and black set above. Dark
+        // rows are also faded to darkAlpha.
+        if (activity.darkMode)
+        {
+            textView.setBackgroundColor(activity.getResources().getColor(R.color.dark_mode_black));
+            textView.setTextColor(activity.getResources().getColor(R.color.dark_gray));
+            textView.setAlpha(activity.darkAlpha);
+
+        }
+        else
+        {
+            textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.silver));
+            textView.setTextColor(ContextCompat.getColor(activity, R.color.black));
+            textView.setAlpha(1f);
+
+        }
+
+        return textView;
+    }
+
+    /**
+     * This records i as lastGroupPosition whenever a child row is drawn. It therefore holds the
+     * group of the most recently rendered child, which is not necessarily the group the user
+     * opened.
+     */
+    @Override
+    public View getChildView(final int i, final int i1, boolean b, View view, ViewGroup viewGroup) {
+        activity.lastGroupPosition=i;
+        String[] AA;
+
+        AA = activity.childTitles;
+
+        TextView textView = new TextView(activity);
+
+        textView.setWidth(activity.listView.getWidth());
+        textView.setTextSize(17);
+        textView.setPadding(110, 7, 7, 7);
+        textView.setTypeface(Typeface.DEFAULT_BOLD);
+
+        // 1-based position of this child in the title list of the current mode and page
+        int index = 0;
+
+        if (activity.mode==0)
+        {
+            // For page 1, i=2, i1=4: 0 + 50 + 5 = 55, read as childTitles[54].
+            index=((activity.page - 1) * 600) + (i*25) + (i1 + 1);
+        }
+        else if (activity.mode==1)
+        {
+            // For page 2, subPage 1, i=0, i1=0: 2400 + 0 + 0 + 1 = 2401. subPage must be at least
+            // 1.
+            index=(activity.page - 1) *2400 + (activity.subPage - 1) *100 + i*25 + (i1 + 1);
+        }
+        else if (activity.mode==2)
+        {
+            // For page 2, i=1, i1=0: 300 + 25 + 1 = 326.
+            index=((activity.page - 1) * 300) + (i*25) + (i1 + 1);
+        }
+
+        // Icons bb1–bb25 follow the child position, which never exceeds 24 because each group has
+        // 25 children. childTitles must be long enough to cover index.
+        switch (i1) {
+            case 0:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb1, 0, 0, 0);
+                break;
+
+            case 1:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb2, 0, 0, 0);
+                break;
+
+            case 2:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb3, 0, 0, 0);
+                break;
+
+            case 3:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb4, 0, 0, 0);
+                break;
+
+            case 4:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb5, 0, 0, 0);
+                break;
+            case 5:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb6, 0, 0, 0);
+                break;
+
+            case 6:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb7, 0, 0, 0);
+                break;
+
+            case 7:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb8, 0, 0, 0);
+                break;
+
+            case 8:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb9, 0, 0, 0);
+                break;
+
+            case 9:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb10, 0, 0, 0);
+                break;
+
+            case 10:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb11, 0, 0, 0);
+                break;
+
+            case 11:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb12, 0, 0, 0);
+                break;
+
+            case 12:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb13, 0, 0, 0);
+                break;
+
+            case 13:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb14, 0, 0, 0);
+                break;
+
+            case 14:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb15, 0, 0, 0);
+                break;
+
+            case 15:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb16, 0, 0, 0);
+                break;
+
+            case 16:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb17, 0, 0, 0);
+                break;
+
+            case 17:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb18, 0, 0, 0);
+                break;
+
+            case 18:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb19, 0, 0, 0);
+                break;
+
+            case 19:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb20, 0, 0, 0);
+                break;
+
+            case 20:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb21, 0, 0, 0);
+                break;
+
+            case 21:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb22, 0, 0, 0);
+                break;
+
+            case 22:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb23, 0, 0, 0);
+                break;
+
+            case 23:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb24, 0, 0, 0);
+                break;
+
+            case 24:
+                textView.setText(String.format(" %d)  %s", i1 + 1, AA[index - 1]));
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bb25, 0, 0, 0);
+
+                break;
+        }
+
+        if (activity.darkMode)
+        {
+            textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.dark_mode_black));
+            textView.setTextColor(ContextCompat.getColor(activity, R.color.dark_gray));
+            textView.setAlpha(activity.darkAlpha);
+
+        }
+        else {
+            textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.silver));
+            textView.setTextColor(ContextCompat.getColor(activity, R.color.black));
+            textView.setAlpha(1f);
+        }
+
+        return textView;
+    }
+
+    /**
+     * Children cannot be selected, so child-click selection does not apply to these rows.
+     */
+    @Override
+    public boolean isChildSelectable(int i, int i1) {
+        return false;
+    }
+}

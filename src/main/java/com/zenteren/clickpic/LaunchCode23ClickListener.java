@@ -1,0 +1,27 @@
+package com.zenteren.clickpic;
+
+import android.view.View;
+
+/**
+ * Simple launch code buttonClickListener.
+ */
+class LaunchCode23ClickListener implements View.OnClickListener {
+    final Launch_Activity activity;
+
+    LaunchCode23ClickListener(Launch_Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Acts only in state 1 and sends code 23 whether or not a code is latched.
+     */
+    @Override
+    public void onClick(View v) {
+        if (activity.state == 1)
+            if (activity.latchedCode == 0)
+                activity.sendCode(23);
+            else {
+                activity.sendCode(23);
+            }
+    }
+}

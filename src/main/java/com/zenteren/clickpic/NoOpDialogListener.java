@@ -1,0 +1,16 @@
+package com.zenteren.clickpic;
+
+import android.content.DialogInterface;
+
+/** Dialog button listener that does nothing. */
+class NoOpDialogListener implements DialogInterface.OnClickListener {
+    /**
+     * The argument is accepted but not kept.
+     */
+    NoOpDialogListener(ReplaceDialogClickListener activity) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,88 @@
+package com.zenteren.clickpic;
+
+import android.graphics.PorterDuff;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Applies a custom start pair typed into inputField, or resets to pair 1, and restyles the field,
+ * start-pair icon, title and hint to match.
+ */
+class StartPairTextWatcher implements TextWatcher {
+    final AutoCompleteTextView hintField;
+    final int rangeOffset;
+    final Launch_Activity activity;
+    final TextView statusView;
+    final EditText inputField;
+    final int[] borderResIds;
+
+    StartPairTextWatcher(Launch_Activity activity, TextView statusView, EditText inputField, int[] borderResIds, AutoCompleteTextView hintField, int rangeOffset) {
+        this.activity = activity;
+        this.statusView = statusView;
+        this.inputField = inputField;
+        this.borderResIds = borderResIds;
+        this.hintField = hintField;
+        this.rangeOffset = rangeOffset;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        String pairLength = s.toString();
+        // Empty, "1" and "0" count as no custom start pair. When statusView is not GONE, the outer
+        // branch is taken but the inner check fails, so the edit changes nothing.
+        if (!pairLength.equals("") && !pairLength.equals("1") && !pairLength.equals("0") || statusView.getVisibility() != View.GONE) {
+            if (statusView.getVisibility() == View.GONE && !pairLength.equals("")) {
+                activity.setStartPair(Integer.valueOf(inputField.getText().toString()));
+                activity.startPair = Integer.valueOf(inputField.getText().toString());
+                activity.titleText = "Custom Start Pair = " + activity.startPair;
+                activity.setTitle(activity.titleText);
+                if (activity.darkMode) {
+                    inputField.setBackgroundResource(R.drawable.black_red_border);
+                    inputField.setTextColor(activity.getResources().getColor(R.color.white));
+                } else {
+                    // Index 4 of borderResIds and colorIds gives the custom start-pair look. Index
+                    // 0 in the reset branch gives the default look.
+                    inputField.setBackgroundResource(borderResIds[4]);
+                    inputField.setTextColor(activity.getResources().getColor(R.color.black));
+                }
+                activity.startPairIcon.setColorFilter(activity.getResources().getColor(activity.colorIds[4]), android.graphics.PorterDuff.Mode.SRC_IN);
+                // The hint bound is startPair - 1 + rangeOffset. For example, start pair 5 with
+                // rangeOffset 10 gives "≤ 14".
+                hintField.setHint(activity.getString(R.string.enter_pair_lessthan_or_equal) + " ≤ " + (activity.startPair - 1 + rangeOffset));
+            }
+        } else {
+            activity.setStartPair(1);
+            activity.startPair = 1;
+            activity.titleText = activity.defaultTitle;
+            activity.setTitle(activity.titleText);
+            if (activity.darkMode) {
+                inputField.setBackgroundResource(R.drawable.black_gray_border);
+                inputField.setTextColor(activity.getResources().getColor(R.color.white));
+            } else {
+                inputField.setBackgroundResource(borderResIds[0]);
+                inputField.setTextColor(activity.getResources().getColor(R.color.black));
+            }
+            activity.startPairIcon.setColorFilter(activity.getResources().getColor(activity.colorIds[0]), android.graphics.PorterDuff.Mode.SRC_IN);
+            // This matches the formula above for startPair 1, since 1 - 1 + rangeOffset =
+            // rangeOffset.
+            hintField.setHint(activity.getString(R.string.enter_pair_lessthan_or_equal) + " ≤ " + rangeOffset);
+            // Clearing re-enters this watcher with "". That pass takes this branch again but skips
+            // setText, so it stops there.
+            if (pairLength.equals("0")) {
+                inputField.setText("");
+            }
+        }
+    }
+}
