@@ -16,18 +16,18 @@ class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (activity.mode==1) {
-            if (activity.subPage != 0) {
-                if (activity.subPage != 17)
-                    activity.changeSubPage(17);
+        if (activity.currentChoice==1) {
+            if (activity.slotNum != 0) {
+                if (activity.slotNum != 17)
+                    Launch_Activity.clickSubSlot(activity, 17);
                 else {
-                    activity.closeSubPage(activity.subPage);
+                    Launch_Activity.collapseSubSlots(activity, activity.slotNum);
 
-                        activity.subPage = 0;
+                        activity.slotNum = 0;
 
                 }
             }
-            else activity.openSubPage(17);
+            else Launch_Activity.showSubSlotsFrom(activity, 17);
 
         }
 

@@ -25,13 +25,13 @@ class AutoDarkModeListener implements CompoundButton.OnCheckedChangeListener {
         // as is.
         if (isChecked) {
             dialog.dismiss();
-            activity.setDarkMode(!activity.resolveDarkMode(0));
+            Launch_Activity.applyDarkMode(activity, !Launch_Activity.checkAutoDarkMode(activity, 0));
         } else {
             dialog.dismiss();
-            activity.setDarkMode(activity.resolveDarkMode(1));
+            Launch_Activity.applyDarkMode(activity, Launch_Activity.checkAutoDarkMode(activity, 1));
         }
         // Views are restyled and the options menu rebuilt, so both reflect the new mode.
-        activity.refreshViews();
+        activity.refreshSlots();
         activity.invalidateOptionsMenu();
     }
 }

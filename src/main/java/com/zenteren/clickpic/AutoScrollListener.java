@@ -18,7 +18,7 @@ class AutoScrollListener implements View.OnClickListener {
 
         SharedPreferences.Editor editor;
 
-        if (activity.autoScrollBox.isChecked()) {
+        if (activity.checkbox1.isChecked()) {
             editor = activity.getSharedPreferences("2click_user_conditions", 0).edit();
 
             editor.putBoolean("Auto scroll", true);

@@ -12,15 +12,15 @@ class Button12ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only mode 1 reacts. It toggles pair item 12, and clearing resets selectedPairItem to 0.
-        if (activity.mode == 1) {
-            int pairIndex = activity.selectedPairItem;
+        if (activity.currentChoice == 1) {
+            int pairIndex = activity.slotNum;
             if (pairIndex == 0) {
-                activity.selectPairItem(12);
+                Launch_Activity.showSubSlotsFrom(activity, 12);
             } else if (pairIndex != 12) {
-                activity.changePairSelection(12);
+                Launch_Activity.clickSubSlot(activity, 12);
             } else {
-                activity.clearPairSelection(pairIndex);
-                activity.selectedPairItem = 0;
+                Launch_Activity.collapseSubSlots(activity, pairIndex);
+                activity.slotNum = 0;
             }
         }
     }

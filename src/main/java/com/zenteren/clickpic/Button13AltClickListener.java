@@ -13,15 +13,15 @@ class Button13AltClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only mode 1 reacts. It toggles pair item 13, and clearing also resets selectedPairItem
         // to 0.
-        if (activity.mode == 1) {
-            int pairIndex = activity.selectedPairItem;
+        if (activity.currentChoice == 1) {
+            int pairIndex = activity.slotNum;
             if (pairIndex == 0) {
-                activity.selectPairItem(13);
+                Launch_Activity.showSubSlotsFrom(activity, 13);
             } else if (pairIndex != 13) {
-                activity.changePairSelection(13);
+                Launch_Activity.clickSubSlot(activity, 13);
             } else {
-                activity.clearPairSelection(pairIndex);
-                activity.selectedPairItem = 0;
+                Launch_Activity.collapseSubSlots(activity, pairIndex);
+                activity.slotNum = 0;
             }
         }
     }

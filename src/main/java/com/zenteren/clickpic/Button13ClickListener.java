@@ -12,19 +12,19 @@ class Button13ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // In mode 1 the pair selection always moves to 13, whatever is selected.
-        if (activity.mode == 1) {
-            int pairIndex = activity.selectedPairItem;
-            activity.changePairSelection(13);
+        if (activity.currentChoice == 1) {
+            int pairIndex = activity.slotNum;
+            Launch_Activity.clickSubSlot(activity, 13);
         }
         // This is a toggle. 0 selects 13, another item switches to 13, and 13 again clears.
-        if (activity.mode == 0 || activity.mode == 2) {
-            int pairIndex = activity.selectedItem;
+        if (activity.currentChoice == 0 || activity.currentChoice == 2) {
+            int pairIndex = activity.selectedSlot;
             if (pairIndex == 0) {
-                activity.selectItem(13);
+                Launch_Activity.openSlot(activity, 13);
             } else if (pairIndex != 13) {
-                activity.changeSelection(13);
+                Launch_Activity.selectSlot(activity, 13);
             } else {
-                activity.clearSelection();
+                activity.resetSlots();
             }
         }
     }

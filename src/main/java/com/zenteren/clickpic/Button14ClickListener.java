@@ -12,19 +12,19 @@ class Button14ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // In mode 1 the pair selection always moves to 14, whatever is selected.
-        if (activity.mode == 1) {
-            int pairIndex = activity.selectedPairItem;
-            activity.changePairSelection(14);
+        if (activity.currentChoice == 1) {
+            int pairIndex = activity.slotNum;
+            Launch_Activity.clickSubSlot(activity, 14);
         }
         // This is a toggle. 0 selects 14, another item switches to 14, and 14 again clears.
-        if (activity.mode == 0 || activity.mode == 2) {
-            int pairIndex = activity.selectedItem;
+        if (activity.currentChoice == 0 || activity.currentChoice == 2) {
+            int pairIndex = activity.selectedSlot;
             if (pairIndex == 0) {
-                activity.selectItem(14);
+                Launch_Activity.openSlot(activity, 14);
             } else if (pairIndex != 14) {
-                activity.changeSelection(14);
+                Launch_Activity.selectSlot(activity, 14);
             } else {
-                activity.clearSelection();
+                activity.resetSlots();
             }
         }
     }

@@ -12,21 +12,21 @@ class Button14ClickListener2 implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-       if (launchActivity.inputState == 1) {
+       if (launchActivity.currentChoice == 1) {
 
-            int val1 = launchActivity.activeMode;
+            int val1 = launchActivity.slotNum;
                 switch (val1) {
                     case 0: //No tap made yet, switch to 14
-                        launchActivity.switchLaunchToMode(14);
+                        Launch_Activity.showSubSlotsFrom(launchActivity, 14);
                         break;
                     case 14: //for a repeat tap, turn off
-                        launchActivity.closeMode(val1);
+                        Launch_Activity.collapseSubSlots(launchActivity, val1);
                         // activeMode is cleared after closeMode, so the next tap takes the case 0
                         // path again.
-                        launchActivity.activeMode = 0;
+                        launchActivity.slotNum = 0;
                         break;
                     default: //switch from a different current mode
-                        launchActivity.launchActivityContinue(14);
+                        Launch_Activity.clickSubSlot(launchActivity, 14);
                         break;
               }
 

@@ -12,20 +12,20 @@ class Button15ClickListener2 implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        if (launchActivity.inputState == 1) {
+        if (launchActivity.currentChoice == 1) {
 
-            int val1 = launchActivity.activeMode;
+            int val1 = launchActivity.slotNum;
            switch (val1) {
                 case 0: //No tap made yet, switch to 15
-                    launchActivity.switchLaunchToMode(15);
+                    Launch_Activity.showSubSlotsFrom(launchActivity, 15);
                     break;
                 case 15: //for a repeat tap, turn off
-                    launchActivity.closeMode(val1);
-                    launchActivity.activeMode = 0;
+                    Launch_Activity.collapseSubSlots(launchActivity, val1);
+                    launchActivity.slotNum = 0;
                     break;
                 // Switch from a different current mode.
                 default:
-                    launchActivity.launchActivityContinue(15);
+                    Launch_Activity.clickSubSlot(launchActivity, 15);
                     break;
             }
 

@@ -13,10 +13,10 @@ class Button17ClickListener implements View.OnClickListener {
         }
     @Override
     public void onClick(View v) {
-        if (launchActivity.inputState == 1) {
+        if (launchActivity.currentChoice == 1) {
 
-            int val1 = launchActivity.activeMode;
-            launchActivity.launchActivityContinue(17);
+            int val1 = launchActivity.slotNum;
+            Launch_Activity.clickSubSlot(launchActivity, 17);
         }
     }
 }

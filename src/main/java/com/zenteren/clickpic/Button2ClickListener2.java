@@ -12,26 +12,26 @@ class Button2ClickListener2 implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        if (launchActivity.inputState == 1) {
+        if (launchActivity.currentChoice == 1) {
 
-            int val1 = launchActivity.activeMode;
+            int val1 = launchActivity.slotNum;
 
-            launchActivity.launchActivityContinue(2);
+            Launch_Activity.clickSubSlot(launchActivity, 2);
 
         }
 
         // This reads inputState again after the first block. If launchActivityContinue left it at
         // 0 or 2, the secondary toggle also runs on the same tap.
-        if (launchActivity.inputState == 0 || launchActivity.inputState == 2) {
-            switch (launchActivity.secondaryMode) {
+        if (launchActivity.currentChoice == 0 || launchActivity.currentChoice == 2) {
+            switch (launchActivity.selectedSlot) {
                 case 0: //No tap made yet, switch to 2
-                    launchActivity.switchSecondaryToMode(2);
+                    Launch_Activity.openSlot(launchActivity, 2);
                     break;
                 case 2: //for a repeat tap, turn off
-                    launchActivity.closeSecondaryMode();
+                    launchActivity.resetSlots();
                     break;
                 default:
-                    launchActivity.continueSecondaryMode(2);
+                    Launch_Activity.selectSlot(launchActivity, 2);
                     break;
             }
 

@@ -17,7 +17,7 @@ class CableFocusChangeListener implements View.OnFocusChangeListener {
         // otherwise the previous adapter stays.
         if (hasFocus) {
             countInput.autoWatcher.setFormattingEnabled(true);
-            countInput.nameLayout.c(countInput.getString(R.string.Enter_cable_name));
+            countInput.nameLayout.setHint(countInput.getString(R.string.Enter_cable_name));
             if (!countInput.inputText.getText().toString().equals("")) {
                 countInput.splitSeparatedValues(countInput.inputText.getText().toString());
 
@@ -35,7 +35,7 @@ class CableFocusChangeListener implements View.OnFocusChangeListener {
 
         // Losing focus turns formatting off, so later text changes are left unformatted.
         if (!hasFocus) {
-            countInput.nameLayout.c(countInput.getString(R.string.speed_counts));
+            countInput.nameLayout.setHint(countInput.getString(R.string.speed_counts));
             countInput.autoWatcher.setFormattingEnabled(false);
         }
     }

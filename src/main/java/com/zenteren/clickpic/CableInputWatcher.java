@@ -103,19 +103,19 @@ class CableInputWatcher implements TextWatcher {
             // Matches only a single character that isn't the separator, so this hint appears just
             // after the first keystroke.
             if (s.toString().matches("[^" + separator + "]"))
-                inputLayout.c(String.format(activity.getString(R.string.tap2x_4comma), separators[separatorIndex]));
+                inputLayout.setHint(String.format(activity.getString(R.string.tap2x_4comma), separators[separatorIndex]));
 
             if (s.toString().matches("^\\S+" + separator + "$"))
-                inputLayout.c(activity.getString(R.string.sc_low_value));
+                inputLayout.setHint(activity.getString(R.string.sc_low_value));
 
             if (s.toString().matches("^\\S+" + separator + "\\d+$"))
-                inputLayout.c(activity.getString(R.string.tap2x_4adash));
+                inputLayout.setHint(activity.getString(R.string.tap2x_4adash));
 
             if (s.toString().matches("^\\S+" + separator + "\\d+-$"))
-                inputLayout.c(activity.getString(R.string.sc_high_value));
+                inputLayout.setHint(activity.getString(R.string.sc_high_value));
 
             if (s.toString().matches("^\\S+" + separator + "\\d+-\\d+$")) {
-                inputLayout.c(activity.getString(R.string.sc_finish));
+                inputLayout.setHint(activity.getString(R.string.sc_finish));
             }
 
             // Pattern.toString() returns the source regex, so the patterns combine as text. pBoth
@@ -133,7 +133,7 @@ class CableInputWatcher implements TextWatcher {
                 cableInput.setText(newInput);
                 cableInput.setSelection(selectionStart - 1);
             } else if (s.toString().matches("")) {
-                inputLayout.c(activity.getString(R.string.Enter_cable_name));
+                inputLayout.setHint(activity.getString(R.string.Enter_cable_name));
             } else if (s.toString().matches(pBoth + "[-]\\d+ {2}")) {
 
                 cableInput.setText(cableInput.getText().toString().trim().replaceAll(" ", ""));
@@ -151,7 +151,7 @@ class CableInputWatcher implements TextWatcher {
                 ((Count_input) activity).adapter = new ArrayAdapter<>(activity.getApplication().getApplicationContext(), R.layout.auto_complete_dropdown, ((Count_input) activity).parsedList);
                 cableInput.setAdapter(((Count_input) activity).adapter);
                 cableInput.setThreshold(1);
-                inputLayout.c(activity.getString(R.string.speed_counts));
+                inputLayout.setHint(activity.getString(R.string.speed_counts));
                 // This setText re-enters the watcher with "", which takes the empty-text branch.
                 cableInput.setText("");
 
@@ -178,7 +178,7 @@ class CableInputWatcher implements TextWatcher {
                 ((Count_input) activity).adapter = new ArrayAdapter<>(activity, R.layout.auto_complete_dropdown, ((Count_input) activity).parsedList);
                 cableInput.setAdapter(((Count_input) activity).adapter);
                 cableInput.setThreshold(1);
-                inputLayout.c(activity.getString(R.string.speed_counts));
+                inputLayout.setHint(activity.getString(R.string.speed_counts));
                 cableInput.setText("");
             } else if (s.toString().matches(pBreak + " {2}")) {
                 cableInput.setText(cableInput.getText().toString().trim());

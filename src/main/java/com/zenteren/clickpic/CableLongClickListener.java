@@ -17,7 +17,7 @@ class CableLongClickListener implements View.OnLongClickListener {
         }
         @Override
         public boolean onLongClick(View v) {
-            countInput.clearDisplay();
+            countInput.clearMessages();
             // Formatting is turned off before the setText calls below.
             countInput.autoWatcher.setFormattingEnabled(false);
             countInput.speedCount.setText("");
@@ -63,7 +63,7 @@ class CableLongClickListener implements View.OnLongClickListener {
                 countInput.ignoreErrors = true;
                 countInput.inputText.setText("");
                 // The box is re-filled from selectedGroup after clearing.
-                countInput.selectSavedDeposit(countInput.selectedGroup,countInput.activityContext);
+                countInput.appendCableToLog(countInput.selectedGroup,countInput.activityContext);
                 countInput.inputText.requestFocus();
                 countInput.ignoreErrors = false;
                 countInput.boxColorCode=1;
@@ -104,7 +104,7 @@ class CableLongClickListener implements View.OnLongClickListener {
                 toast.show();
                 countInput.ignoreErrors = true;
                 countInput.inputText.setText("");
-                countInput.selectSavedDeposit(countInput.selectedGroup,countInput.activityContext);
+                countInput.appendCableToLog(countInput.selectedGroup,countInput.activityContext);
                 countInput.inputText.requestFocus();
                 countInput.ignoreErrors = false;
                 countInput.boxColorCode=2;
@@ -145,7 +145,7 @@ class CableLongClickListener implements View.OnLongClickListener {
                 toast.show();
                 countInput.ignoreErrors = true;
                 countInput.inputText.setText("");
-                countInput.selectSavedDeposit(countInput.selectedGroup,countInput.activityContext);
+                countInput.appendCableToLog(countInput.selectedGroup,countInput.activityContext);
                 countInput.inputText.requestFocus();
                 countInput.ignoreErrors = false;
                 countInput.boxColorCode=3;

@@ -18,13 +18,13 @@ class ConfirmClickListener implements android.content.DialogInterface.OnClickLis
     }
     @Override
     public void onClick(android.content.DialogInterface dialog, int id) {
-        activity.infoPanel.setVisibility(TextView.GONE);
-        activity.resultPanel.setVisibility(TextView.GONE);
-        activity.messagePanel.setVisibility(TextView.GONE);
+        activity.cpair5.setVisibility(TextView.GONE);
+        activity.cblTbl.setVisibility(TextView.GONE);
+        activity.cpairs.setVisibility(TextView.GONE);
 
         // At level 1 or below only the panels are hidden.
-        if (activity.level > 1) {
-            if (activity.darkTheme == true) {
+        if (activity.startNumber > 1) {
+            if (activity.darkMode == true) {
                 text.setBackgroundResource(R.drawable.black_gray_border);
                 text.setTextColor(activity.getResources().getColor(R.color.white));
                 text.setHintTextColor(activity.getResources().getColor(R.color.smoke_gray));
@@ -34,13 +34,13 @@ class ConfirmClickListener implements android.content.DialogInterface.OnClickLis
                 text.setBackgroundResource(colors[0]);
                 text.setTextColor(activity.getResources().getColor(R.color.black));
             }
-            activity.levelIcon.setColorFilter(activity.getResources().getColor(activity.levelColors[0]), PorterDuff.Mode.SRC_IN);
-            activity.currentTitle = activity.defaultTitle;
-            activity.setTitle(activity.currentTitle);
+            activity.searchIcon.setColorFilter(activity.getResources().getColor(activity.boxColors[0]), PorterDuff.Mode.SRC_IN);
+            activity.baseTitle = activity.originalTitleHolder;
+            activity.setTitle(activity.baseTitle);
 
             // The image views are cleared before level is set to 1.
-            activity.clear_imageViews(1);
-            activity.level = 1;
+            Launch_Activity.renumberLabels(activity, 1);
+            activity.startNumber = 1;
         }
     }
 }

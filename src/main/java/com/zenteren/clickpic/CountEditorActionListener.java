@@ -29,7 +29,7 @@ class CountEditorActionListener implements TextView.OnEditorActionListener {
             else if (!countInput.inputText.getText().toString().equals("") && !countInput.speedCount.getText().toString().equals(""))
                 countInput.inputText.setText(countInput.inputText.getText().toString() + "\n" + countInput.speedCount.getText().toString());
 
-            countInput.nameLayout.c(countInput.getString(R.string.speed_counts));
+            countInput.nameLayout.setHint(countInput.getString(R.string.speed_counts));
             countInput.speedCount.setText("");
         }
         return handled;

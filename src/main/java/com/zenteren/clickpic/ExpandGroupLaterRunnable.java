@@ -13,6 +13,6 @@ class ExpandGroupLaterRunnable implements Runnable {
     }
     @Override
     public void run() {
-        helper.activity.groupList.expandGroup(groupIndex);
+        helper.activity.elv.expandGroup(groupIndex);
     }
 }

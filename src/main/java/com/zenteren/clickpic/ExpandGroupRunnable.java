@@ -13,6 +13,6 @@ class ExpandGroupRunnable implements Runnable {
     }
     @Override
     public void run() {
-        helper.activity.groupList.expandGroup(groupIndex);
+        helper.activity.elv.expandGroup(groupIndex);
     }
 }

@@ -28,11 +28,11 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public int getGroupCount() {
-        if (activity.mode==0)
+        if (activity.currentChoice==0)
             return 24;
-        else if (activity.mode==1)
+        else if (activity.currentChoice==1)
             return 4;
-        if (activity.mode==2)
+        if (activity.currentChoice==2)
             return 12;
         else
             return 0;
@@ -86,18 +86,18 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
         String[] AA;
-        AA = activity.groupTitles;
+        AA = activity.groupsCached;
 
         TextView textView = new TextView(activity);
 
         // Before the list has been laid out, getWidth() returns 0.
-        textView.setWidth(activity.listView.getWidth());
+        textView.setWidth(activity.elv.getWidth());
         textView.setTextSize(17);
 
         // This numbering ignores mode and assumes 24 groups and 600 entries per page. For example,
         // page 2 with i=0 gives "1) Group= 25 (601-625)". The switch below sets its own text for
         // the positions it covers.
-        String j = String.format("%d) Group= %d (%d-%d)", i + 1,  i + 1  + ((activity.page - 1) * 24), i + 1 + ((activity.page - 1) * 600) + i * 25, 25 + i * 25 + (activity.page - 1) * 600);
+        String j = String.format("%d) Group= %d (%d-%d)", i + 1,  i + 1  + ((activity.selectedSlot - 1) * 24), i + 1 + ((activity.selectedSlot - 1) * 600) + i * 25, 25 + i * 25 + (activity.selectedSlot - 1) * 600);
         textView.setText(j);
 
         textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.silver));
@@ -108,25 +108,25 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
 
         // 1-based number of this group in the title list of the current mode and page
         int index = 0;
-        if (activity.mode==0)
+        if (activity.currentChoice==0)
         {
             // This reduces to (page-1)*24 + i + 1. For page 2, i=3: (600+75)/25+1 = 28, read as
             // groupTitles[27]. page must be at least 1.
-            index=((activity.page - 1) * 600) + (i)*25;
+            index=((activity.selectedSlot - 1) * 600) + (i)*25;
             index=(index/25) +1;
         }
-        else if (activity.mode==1)
+        else if (activity.currentChoice==1)
         {
             // This reduces to (page-1)*96 + (subPage-1)*4 + i + 1. For page 1, subPage 3, i=2:
             // (0+200+50)/25+1 = 11. subPage must be at least 1; subPage 0 gives a negative index
             // and the array read throws.
-            index=(activity.page - 1) *2400 + (activity.subPage - 1) *100 + i*25;
+            index=(activity.selectedSlot - 1) *2400 + (activity.slotNum - 1) *100 + i*25;
             index=(index/25) +1;
         }
-        else if (activity.mode==2)
+        else if (activity.currentChoice==2)
         {
             // This reduces to (page-1)*12 + i + 1. For page 2, i=1: (300+25)/25+1 = 14.
-            index=((activity.page - 1) * 300) + (i)*25;
+            index=((activity.selectedSlot - 1) * 300) + (i)*25;
             index=(index/25) +1;
         }
 
@@ -135,7 +135,7 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
         // Every case reads AA[index-1], so groupTitles must hold at least index entries or an
         // ArrayIndexOutOfBoundsException is thrown. For a mode outside 0–2, index stays 0, no case
         // runs and nothing is read.
-        if (activity.mode==1) {
+        if (activity.currentChoice==1) {
             switch (i) {
                 case 0:
                     textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
@@ -159,7 +159,7 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
             }
 
         }
-        else if ((activity.mode==0) || (activity.mode==2)) {
+        else if ((activity.currentChoice==0) || (activity.currentChoice==2)) {
             switch (i) {
                 case 0:
                     textView.setText(String.format(" %d)  %s", i + 1, AA[index - 1]));
@@ -291,7 +291,7 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
         {
             textView.setBackgroundColor(activity.getResources().getColor(R.color.dark_mode_black));
             textView.setTextColor(activity.getResources().getColor(R.color.dark_gray));
-            textView.setAlpha(activity.darkAlpha);
+            textView.setAlpha(activity.alpha);
 
         }
         else
@@ -312,14 +312,14 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public View getChildView(final int i, final int i1, boolean b, View view, ViewGroup viewGroup) {
-        activity.lastGroupPosition=i;
+        activity.cablePair=i;
         String[] AA;
 
-        AA = activity.childTitles;
+        AA = activity.displayItems;
 
         TextView textView = new TextView(activity);
 
-        textView.setWidth(activity.listView.getWidth());
+        textView.setWidth(activity.elv.getWidth());
         textView.setTextSize(17);
         textView.setPadding(110, 7, 7, 7);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -327,21 +327,21 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
         // 1-based position of this child in the title list of the current mode and page
         int index = 0;
 
-        if (activity.mode==0)
+        if (activity.currentChoice==0)
         {
             // For page 1, i=2, i1=4: 0 + 50 + 5 = 55, read as childTitles[54].
-            index=((activity.page - 1) * 600) + (i*25) + (i1 + 1);
+            index=((activity.selectedSlot - 1) * 600) + (i*25) + (i1 + 1);
         }
-        else if (activity.mode==1)
+        else if (activity.currentChoice==1)
         {
             // For page 2, subPage 1, i=0, i1=0: 2400 + 0 + 0 + 1 = 2401. subPage must be at least
             // 1.
-            index=(activity.page - 1) *2400 + (activity.subPage - 1) *100 + i*25 + (i1 + 1);
+            index=(activity.selectedSlot - 1) *2400 + (activity.slotNum - 1) *100 + i*25 + (i1 + 1);
         }
-        else if (activity.mode==2)
+        else if (activity.currentChoice==2)
         {
             // For page 2, i=1, i1=0: 300 + 25 + 1 = 326.
-            index=((activity.page - 1) * 300) + (i*25) + (i1 + 1);
+            index=((activity.selectedSlot - 1) * 300) + (i*25) + (i1 + 1);
         }
 
         // Icons bb1–bb25 follow the child position, which never exceeds 24 because each group has
@@ -477,7 +477,7 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
         {
             textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.dark_mode_black));
             textView.setTextColor(ContextCompat.getColor(activity, R.color.dark_gray));
-            textView.setAlpha(activity.darkAlpha);
+            textView.setAlpha(activity.alpha);
 
         }
         else {

@@ -14,18 +14,18 @@ class GroupExpandListener implements ExpandableListView.OnGroupExpandListener {
      */
     @Override
     public void onGroupExpand(int i) {
-        int previousGroup = activity.expandedGroup;
+        int previousGroup = activity.openGroup;
         if (previousGroup != 99) {
-            activity.groupList.collapseGroup(previousGroup);
-            activity.expandHandled = true;
-            activity.expandedGroup = i;
-            activity.expandHandled = true;
-        } else if (!activity.expandHandled) {
-            activity.expandHandled = true;
-            activity.expandedGroup = i;
+            activity.elv.collapseGroup(previousGroup);
+            activity.busy = true;
+            activity.openGroup = i;
+            activity.busy = true;
+        } else if (!activity.busy) {
+            activity.busy = true;
+            activity.openGroup = i;
         } else {
-            activity.groupList.collapseGroup(previousGroup);
-            activity.expandedGroup = i;
+            activity.elv.collapseGroup(previousGroup);
+            activity.openGroup = i;
         }
     }
 }

@@ -18,15 +18,15 @@ class LaunchCode19ClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (activity.state == 1)
-            if (activity.latchedCode == 0)
-                activity.latchCode(19);
+        if (activity.currentChoice == 1)
+            if (activity.slotNum == 0)
+                Launch_Activity.showSubSlotsFrom(activity, 19);
             else {
-                if (activity.latchedCode == 19) {
-                    activity.releaseCode(activity.latchedCode);
-                    activity.latchedCode = 0;
+                if (activity.slotNum == 19) {
+                    Launch_Activity.collapseSubSlots(activity, activity.slotNum);
+                    activity.slotNum = 0;
                 } else
-                    activity.sendCode(19);
+                    Launch_Activity.clickSubSlot(activity, 19);
             }
     }
 }

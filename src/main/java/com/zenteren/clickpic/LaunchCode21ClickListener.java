@@ -17,11 +17,11 @@ class LaunchCode21ClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (activity.state == 1)
-            if (activity.latchedCode == 0)
-                activity.sendCode(21);
+        if (activity.currentChoice == 1)
+            if (activity.slotNum == 0)
+                Launch_Activity.clickSubSlot(activity, 21);
             else {
-                activity.sendCode(21);
+                Launch_Activity.clickSubSlot(activity, 21);
             }
     }
 }

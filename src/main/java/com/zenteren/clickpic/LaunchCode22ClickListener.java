@@ -17,11 +17,11 @@ class LaunchCode22ClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (activity.state == 1) {
-            if (activity.latchedCode == 0) {
-                activity.sendCode(22);
+        if (activity.currentChoice == 1) {
+            if (activity.slotNum == 0) {
+                Launch_Activity.clickSubSlot(activity, 22);
             } else {
-                activity.sendCode(22);
+                Launch_Activity.clickSubSlot(activity, 22);
             }
         }
     }

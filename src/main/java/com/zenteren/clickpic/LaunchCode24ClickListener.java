@@ -17,11 +17,11 @@ class LaunchCode24ClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (activity.state == 1)
-            if (activity.latchedCode == 0)
-                activity.sendCode(24);
+        if (activity.currentChoice == 1)
+            if (activity.slotNum == 0)
+                Launch_Activity.clickSubSlot(activity, 24);
             else {
-                activity.sendCode(24);
+                Launch_Activity.clickSubSlot(activity, 24);
             }
     }
 }

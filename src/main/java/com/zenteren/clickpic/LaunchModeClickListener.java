@@ -18,26 +18,26 @@ class LaunchModeClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (activity.state == 1) {
-            if (activity.currentMode == 0) {
-                activity.latchedCode = 0;
-                activity.lastCode = 0;
-                activity.sendMode(1);
-            } else if (activity.currentMode == 1) {
-                activity.latchedCode = 0;
-                activity.resetMode();
+        if (activity.currentChoice == 1) {
+            if (activity.selectedSlot == 0) {
+                activity.slotNum = 0;
+                activity.slotOffset = 0;
+                Launch_Activity.openSlot(activity, 1);
+            } else if (activity.selectedSlot == 1) {
+                activity.slotNum = 0;
+                activity.resetSlots();
             } else {
-                activity.lastCode = 0;
-                activity.changeMode(1);
+                activity.slotOffset = 0;
+                Launch_Activity.selectSlot(activity, 1);
             }
         }
-        if (activity.state == 0 || activity.state == 2) {
-            if (activity.currentMode == 0) {
-                activity.sendMode(1);
-            } else if (activity.currentMode == 1) {
-                activity.resetMode();
+        if (activity.currentChoice == 0 || activity.currentChoice == 2) {
+            if (activity.selectedSlot == 0) {
+                Launch_Activity.openSlot(activity, 1);
+            } else if (activity.selectedSlot == 1) {
+                activity.resetSlots();
             } else {
-                activity.changeMode(1);
+                Launch_Activity.selectSlot(activity, 1);
             }
         }
     }

@@ -18,15 +18,15 @@ class LaunchToggle20ClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (activity.state == 1)
-            if (activity.latchedCode == 0)
-                activity.latchCode(20);
+        if (activity.currentChoice == 1)
+            if (activity.slotNum == 0)
+                Launch_Activity.showSubSlotsFrom(activity, 20);
             else {
-                if (activity.latchedCode == 20) {
-                    activity.releaseCode(activity.latchedCode);
-                    activity.latchedCode = 0;
+                if (activity.slotNum == 20) {
+                    Launch_Activity.collapseSubSlots(activity, activity.slotNum);
+                    activity.slotNum = 0;
                 } else
-                    activity.sendCode(20);
+                    Launch_Activity.clickSubSlot(activity, 20);
             }
     }
 }

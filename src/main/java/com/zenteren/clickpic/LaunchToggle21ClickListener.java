@@ -18,15 +18,15 @@ class LaunchToggle21ClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (activity.state == 1)
-            if (activity.latchedCode == 0)
-                activity.latchCode(21);
+        if (activity.currentChoice == 1)
+            if (activity.slotNum == 0)
+                Launch_Activity.showSubSlotsFrom(activity, 21);
             else {
-                if (activity.latchedCode == 21) {
-                    activity.releaseCode(activity.latchedCode);
-                    activity.latchedCode = 0;
+                if (activity.slotNum == 21) {
+                    Launch_Activity.collapseSubSlots(activity, activity.slotNum);
+                    activity.slotNum = 0;
                 } else
-                    activity.sendCode(21);
+                    Launch_Activity.clickSubSlot(activity, 21);
             }
     }
 }

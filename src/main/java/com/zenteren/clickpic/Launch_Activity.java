@@ -228,7 +228,7 @@ public class Launch_Activity extends AppCompatActivity {
         int index = slot - 1;
         activity.showSubSlots(index);
         activity.selectedSlot = slot;
-        activity.fab.i();
+        activity.fab.hide();
         if (activity.currentChoice == 1) {
             activity.elv.setVisibility(View.GONE);
             // 99 stands for "no group expanded"; any other value is the group to collapse.
@@ -437,7 +437,7 @@ public class Launch_Activity extends AppCompatActivity {
         editor.remove("notes_number").apply();
 
         fab = findViewById(R.id.myFAB);
-        fab.j();
+        fab.show();
 
         // Automatically set the dark mode according to the OS theme switch
         updateAutoDarkMode(0);
@@ -1392,7 +1392,7 @@ public class Launch_Activity extends AppCompatActivity {
                     down26.setVisibility(View.GONE);
                 }
                 elv.invalidateViews();
-                fab.i();
+                fab.hide();
             }
             if (slot == 3) {
                 int k = slot + 4;
@@ -1404,7 +1404,7 @@ public class Launch_Activity extends AppCompatActivity {
                     views[k].setVisibility(View.VISIBLE);
                 }
                 elv.invalidateViews();
-                fab.i();
+                fab.hide();
             }
         }
         if (currentChoice == 2) {
@@ -1422,7 +1422,7 @@ public class Launch_Activity extends AppCompatActivity {
                 views[k].setVisibility(View.VISIBLE);
             }
             elv.invalidateViews();
-            fab.i();
+            fab.hide();
         }
         if (currentChoice == 0) {
             // Same layout with 20 views: slot + 11 is down(slot + 1). Example slot 3: up4..up9 are
@@ -1437,7 +1437,7 @@ public class Launch_Activity extends AppCompatActivity {
                 views[k].setVisibility(View.VISIBLE);
             }
             elv.invalidateViews();
-            fab.i();
+            fab.hide();
         }
     }
 
@@ -1476,7 +1476,7 @@ public class Launch_Activity extends AppCompatActivity {
         builder.setTitle("App Settings").setIcon(R.mipmap.ic_launcher_round).setView(settingsView).create();
         AlertDialog settingsDialog = builder.show();
         // The listener receives the dialog so it can act on it when the switch changes.
-        autoDarkModeSwitch.setOnCheckedChangeListener(new AutoDarkModeSwitchListener(this, sharedPreferences, settingsDialog));
+        autoDarkModeSwitch.setOnCheckedChangeListener(new AutoDarkModeListener(this, sharedPreferences, settingsDialog));
     }
 
     /**
@@ -1545,7 +1545,7 @@ public class Launch_Activity extends AppCompatActivity {
             down8.setVisibility(View.GONE);
             down9.setVisibility(View.GONE);
             elv.invalidateViews();
-            fab.j();
+            fab.show();
         } else if (currentChoice == 1) {
             up0.setVisibility(View.VISIBLE);
             up1.setVisibility(View.VISIBLE);
@@ -1603,7 +1603,7 @@ public class Launch_Activity extends AppCompatActivity {
             down25.setVisibility(View.GONE);
             down26.setVisibility(View.GONE);
             elv.invalidateViews();
-            fab.j();
+            fab.show();
         } else if (currentChoice == 2) {
             up0.setVisibility(View.VISIBLE);
             up1.setVisibility(View.VISIBLE);
@@ -1635,7 +1635,7 @@ public class Launch_Activity extends AppCompatActivity {
             down12.setVisibility(View.GONE);
             down13.setVisibility(View.GONE);
             elv.invalidateViews();
-            fab.j();
+            fab.show();
         }
         // 0 means no slot is selected. refreshSlots and the share item open a slot only when this
         // is non-zero.
@@ -1645,7 +1645,7 @@ public class Launch_Activity extends AppCompatActivity {
     /**
      * Refresh and restore slot/button labels
      **/
-    private void refreshSlots() {
+    void refreshSlots() {
         // mainHandler is only touched while titleChanged is set. Its pending tasks are dropped so
         // none of them rewrites the title after the reset.
         if (titleChanged)
@@ -1883,7 +1883,7 @@ public class Launch_Activity extends AppCompatActivity {
 
             for (int k = 0; k <= 13; k++) {
                 defView[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
-                defView[k].setHeight(R.dimen.x20dp);
+                defView[k].setHeight(getResources().getDimensionPixelSize(R.dimen.x20dp));
                 defView[k].setCompoundDrawablesWithIntrinsicBounds(defcolor[k], 0, 0, 0);
                 if (darkMode) {
                     defView[k].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.dark_mode_black));
@@ -1901,7 +1901,7 @@ public class Launch_Activity extends AppCompatActivity {
                 // the list.
                 defView[k + 14].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
                 defView[k + 14].setCompoundDrawablesWithIntrinsicBounds(defcolor[k], 0, 0, 0);
-                defView[k + 14].setHeight(R.dimen.x20dp);
+                defView[k + 14].setHeight(getResources().getDimensionPixelSize(R.dimen.x20dp));
                 defView[k].setSoundEffectsEnabled(true);
                 defView[k + 14].setSoundEffectsEnabled(true);
                 if (darkMode) {

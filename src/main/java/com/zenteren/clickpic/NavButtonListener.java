@@ -15,27 +15,27 @@ class NavButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (activity.mode == 1) {
+        if (activity.currentChoice == 1) {
             // A different open panel is switched to 10 rather than closed. The state is reset to 0
             // here after closing.
-            if (activity.bnState == 0) {
-                activity.showBnPanel(10);
-            } else if (activity.bnState == 10) {
-                activity.closeBnPanel(activity.bnState);
-                activity.bnState = 0;
+            if (activity.slotNum == 0) {
+                Launch_Activity.showSubSlotsFrom(activity, 10);
+            } else if (activity.slotNum == 10) {
+                Launch_Activity.collapseSubSlots(activity, activity.slotNum);
+                activity.slotNum = 0;
             } else {
-                activity.switchBnPanel(10);
+                Launch_Activity.clickSubSlot(activity, 10);
             }
 
         }
 
-        if (activity.mode == 0 || activity.mode == 2) {
-            if (activity.sbState == 0) {
-                activity.showSbPanel(13);
-            } else if (activity.sbState == 13) {
-                activity.closeSbPanel();
+        if (activity.currentChoice == 0 || activity.currentChoice == 2) {
+            if (activity.selectedSlot == 0) {
+                Launch_Activity.openSlot(activity, 13);
+            } else if (activity.selectedSlot == 13) {
+                activity.resetSlots();
             } else {
-                activity.switchSbPanel(13);
+                Launch_Activity.selectSlot(activity, 13);
             }
         }
 

@@ -7,7 +7,7 @@ class NoOpDialogListener implements DialogInterface.OnClickListener {
     /**
      * The argument is accepted but not kept.
      */
-    NoOpDialogListener(ReplaceDialogClickListener activity) {
+    NoOpDialogListener(Launch_Activity activity) {
     }
 
     @Override

@@ -28,10 +28,10 @@ class PairDialogListener implements DialogInterface.OnClickListener {
      * call replaces the static titleHandler and sets titleResetPending.
      */
     private void lockUntilDelay(int delay) {
-        Launch_Activity.titleHandler = new Handler();
-        activity.titleResetPending = true;
-        activity.titleResetRunnable = new ResetTitleRunnable(this);
-        Launch_Activity.titleHandler.postDelayed(activity.titleResetRunnable, delay);
+        Launch_Activity.mainHandler = new Handler();
+        activity.titleChanged = true;
+        activity.pendingRunnable = new ResetTitleRunnable(this);
+        Launch_Activity.mainHandler.postDelayed(activity.pendingRunnable, delay);
     }
 
     /**
@@ -52,7 +52,7 @@ class PairDialogListener implements DialogInterface.OnClickListener {
 
         int PbuttonpairnumberLimit, PbuttonpairnumberLimitgp;
         int CurrentPRCP, CurrentCP, CurrentBN, CurrentGP;
-        int t1Count = activity.pairs.length;
+        int t1Count = activity.displayItems.length;
         // All spaces are removed, so "1 2" is searched as 12.
         String SearchValue = pairView.getText().toString().replaceAll(" ", "");
         // Same file and key that AutoScrollListener writes. This defaults to true when the user
@@ -69,43 +69,43 @@ class PairDialogListener implements DialogInterface.OnClickListener {
         CPIcon = new int[25];
 
         // Mode 1 has only 6 SB views. Primary items 4 to 27 act as the 24 BN views instead.
-        if (activity.mode == 1) {
+        if (activity.currentChoice == 1) {
             SB = new TextView[6];
             BN = new TextView[24];
             SBIcon = new int[10];
             PRIcon = new int[25];
             GPIcon = new int[4];
             CPIcon = new int[25];
-            BN[0] = activity.primaryItem4;
-            BN[1] = activity.primaryItem5;
-            BN[2] = activity.primaryItem6;
-            BN[3] = activity.primaryItem7;
-            BN[4] = activity.primaryItem8;
-            BN[5] = activity.primaryItem9;
-            BN[6] = activity.primaryItem10;
-            BN[7] = activity.primaryItem11;
-            BN[8] = activity.primaryItem12;
-            BN[9] = activity.primaryItem13;
-            BN[10] = activity.primaryItem14;
-            BN[11] = activity.primaryItem15;
-            BN[12] = activity.primaryItem16;
-            BN[13] = activity.primaryItem17;
-            BN[14] = activity.primaryItem18;
-            BN[15] = activity.primaryItem19;
-            BN[16] = activity.primaryItem20;
-            BN[17] = activity.primaryItem21;
-            BN[18] = activity.primaryItem22;
-            BN[19] = activity.primaryItem23;
-            BN[20] = activity.primaryItem24;
-            BN[21] = activity.primaryItem25;
-            BN[22] = activity.primaryItem26;
-            BN[23] = activity.primaryItem27;
-            SB[0] = activity.primaryItem1;
-            SB[1] = activity.primaryItem2;
-            SB[2] = activity.primaryItem3;
-            SB[3] = activity.extraItem1;
-            SB[4] = activity.extraItem2;
-            SB[5] = activity.extraItem3;
+            BN[0] = activity.up3;
+            BN[1] = activity.up4;
+            BN[2] = activity.up5;
+            BN[3] = activity.up6;
+            BN[4] = activity.up7;
+            BN[5] = activity.up8;
+            BN[6] = activity.up9;
+            BN[7] = activity.up10;
+            BN[8] = activity.up11;
+            BN[9] = activity.up12;
+            BN[10] = activity.up13;
+            BN[11] = activity.up14;
+            BN[12] = activity.up15;
+            BN[13] = activity.up16;
+            BN[14] = activity.up17;
+            BN[15] = activity.up18;
+            BN[16] = activity.up19;
+            BN[17] = activity.up20;
+            BN[18] = activity.up21;
+            BN[19] = activity.up22;
+            BN[20] = activity.up23;
+            BN[21] = activity.up24;
+            BN[22] = activity.up25;
+            BN[23] = activity.up26;
+            SB[0] = activity.up0;
+            SB[1] = activity.up1;
+            SB[2] = activity.up2;
+            SB[3] = activity.down24;
+            SB[4] = activity.down25;
+            SB[5] = activity.down26;
             SBIcon[0] = R.drawable.ee1;
             SBIcon[1] = R.drawable.ee2;
             SBIcon[2] = R.drawable.ee3;
@@ -172,31 +172,31 @@ class PairDialogListener implements DialogInterface.OnClickListener {
             CPIcon[24] = R.drawable.bb25;
         }
 
-        if (activity.mode == 0) {
+        if (activity.currentChoice == 0) {
             SB = new TextView[20];
             SBIcon = new int[10];
             PRIcon = new int[25];
             CPIcon = new int[25];
-            SB[0] = activity.primaryItem1;
-            SB[1] = activity.primaryItem2;
-            SB[2] = activity.primaryItem3;
-            SB[3] = activity.primaryItem4;
-            SB[4] = activity.primaryItem5;
-            SB[5] = activity.primaryItem6;
-            SB[6] = activity.primaryItem7;
-            SB[7] = activity.primaryItem8;
-            SB[8] = activity.primaryItem9;
-            SB[9] = activity.primaryItem10;
-            SB[10] = activity.secondaryItem1;
-            SB[11] = activity.secondaryItem2;
-            SB[12] = activity.secondaryItem3;
-            SB[13] = activity.secondaryItem4;
-            SB[14] = activity.secondaryItem5;
-            SB[15] = activity.secondaryItem6;
-            SB[16] = activity.secondaryItem7;
-            SB[17] = activity.secondaryItem8;
-            SB[18] = activity.secondaryItem9;
-            SB[19] = activity.secondaryItem10;
+            SB[0] = activity.up0;
+            SB[1] = activity.up1;
+            SB[2] = activity.up2;
+            SB[3] = activity.up3;
+            SB[4] = activity.up4;
+            SB[5] = activity.up5;
+            SB[6] = activity.up6;
+            SB[7] = activity.up7;
+            SB[8] = activity.up8;
+            SB[9] = activity.up9;
+            SB[10] = activity.down0;
+            SB[11] = activity.down1;
+            SB[12] = activity.down2;
+            SB[13] = activity.down3;
+            SB[14] = activity.down4;
+            SB[15] = activity.down5;
+            SB[16] = activity.down6;
+            SB[17] = activity.down7;
+            SB[18] = activity.down8;
+            SB[19] = activity.down9;
             SBIcon[0] = R.drawable.ee1;
             SBIcon[1] = R.drawable.ee2;
             SBIcon[2] = R.drawable.ee3;
@@ -259,40 +259,40 @@ class PairDialogListener implements DialogInterface.OnClickListener {
             CPIcon[24] = R.drawable.bb25;
         }
 
-        if (activity.mode == 2) {
+        if (activity.currentChoice == 2) {
             SB = new TextView[28];
             SBIcon = new int[14];
             PRIcon = new int[25];
             CPIcon = new int[25];
 
-            SB[0] = activity.primaryItem1;
-            SB[1] = activity.primaryItem2;
-            SB[2] = activity.primaryItem3;
-            SB[3] = activity.primaryItem4;
-            SB[4] = activity.primaryItem5;
-            SB[5] = activity.primaryItem6;
-            SB[6] = activity.primaryItem7;
-            SB[7] = activity.primaryItem8;
-            SB[8] = activity.primaryItem9;
-            SB[9] = activity.primaryItem10;
-            SB[10] = activity.primaryItem11;
-            SB[11] = activity.primaryItem12;
-            SB[12] = activity.primaryItem13;
-            SB[13] = activity.primaryItem14;
-            SB[14] = activity.secondaryItem1;
-            SB[15] = activity.secondaryItem2;
-            SB[16] = activity.secondaryItem3;
-            SB[17] = activity.secondaryItem4;
-            SB[18] = activity.secondaryItem5;
-            SB[19] = activity.secondaryItem6;
-            SB[20] = activity.secondaryItem7;
-            SB[21] = activity.secondaryItem8;
-            SB[22] = activity.secondaryItem9;
-            SB[23] = activity.secondaryItem10;
-            SB[24] = activity.secondaryItem11;
-            SB[25] = activity.secondaryItem12;
-            SB[26] = activity.secondaryItem13;
-            SB[27] = activity.secondaryItem14;
+            SB[0] = activity.up0;
+            SB[1] = activity.up1;
+            SB[2] = activity.up2;
+            SB[3] = activity.up3;
+            SB[4] = activity.up4;
+            SB[5] = activity.up5;
+            SB[6] = activity.up6;
+            SB[7] = activity.up7;
+            SB[8] = activity.up8;
+            SB[9] = activity.up9;
+            SB[10] = activity.up10;
+            SB[11] = activity.up11;
+            SB[12] = activity.up12;
+            SB[13] = activity.up13;
+            SB[14] = activity.down0;
+            SB[15] = activity.down1;
+            SB[16] = activity.down2;
+            SB[17] = activity.down3;
+            SB[18] = activity.down4;
+            SB[19] = activity.down5;
+            SB[20] = activity.down6;
+            SB[21] = activity.down7;
+            SB[22] = activity.down8;
+            SB[23] = activity.down9;
+            SB[24] = activity.down10;
+            SB[25] = activity.down11;
+            SB[26] = activity.down12;
+            SB[27] = activity.down13;
 
             SBIcon[0] = R.drawable.dd1;
             SBIcon[1] = R.drawable.dd2;
@@ -365,7 +365,7 @@ class PairDialogListener implements DialogInterface.OnClickListener {
         // Only the exact text "0" is caught here. When startPair is not 1, empty or "0" input does
         // nothing at all.
         if (SearchValue.equals("") || SearchValue.equals("0")) {
-            if (activity.startPair == 1) {
+            if (activity.startNumber == 1) {
                 activity.setTitle(activity.getString(R.string.no_pair_entered));
                 lockUntilDelay(10000);//10 secs
             }
@@ -373,7 +373,7 @@ class PairDialogListener implements DialogInterface.OnClickListener {
         } else {
             String FoundEquation;
             int Pbuttonpairnumber;
-            if (activity.searchByNumber.isChecked()) {
+            if (activity.rdbtn.isChecked()) {
                 // Look up the pair directly by its number
 
                 Pbuttonpairnumber = Integer.parseInt(SearchValue);
@@ -395,7 +395,7 @@ class PairDialogListener implements DialogInterface.OnClickListener {
 
                 // This accepts numbers up to startPair - 1 + offset. For example, startPair 1 and
                 // offset 100 allow 1..100.
-                if (PbuttonpairnumberLimitgp > activity.startPair - 1 + PbuttonpairnumberLimit) {
+                if (PbuttonpairnumberLimitgp > activity.startNumber - 1 + PbuttonpairnumberLimit) {
                     activity.setTitle(activity.getString(R.string.enter_pair_lessthan_or_equal) + " " + "\u2264" + " " + offset);
                     lockUntilDelay(10000);//10 secs
                     return;
@@ -404,18 +404,18 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                 // The unmarked text is kept for display. Once the marker is appended, this entry
                 // no longer equals its old text, so a later text search skips it. Another number
                 // search appends a second marker.
-                FoundEquation = activity.pairs[Pbuttonpairnumber - 1];
-                activity.pairs[Pbuttonpairnumber - 1] = activity.pairs[Pbuttonpairnumber - 1] + (activity.whiteMarker ? "\u261C" : "\u261A");
+                FoundEquation = activity.displayItems[Pbuttonpairnumber - 1];
+                activity.displayItems[Pbuttonpairnumber - 1] = activity.displayItems[Pbuttonpairnumber - 1] + (activity.darkMode ? "\u261C" : "\u261A");
                 // Pairs per SB group: 600 in mode 0, 2400 in mode 1 and 300 in mode 2.
                 int i1p;
-                if (activity.mode == 0) {
+                if (activity.currentChoice == 0) {
                     i1p = 600;
                 } else {
                     i1p = 0;
                 }
-                if (activity.mode == 1) {
+                if (activity.currentChoice == 1) {
                     i1p = 2400;
-                } else if (activity.mode == 2) {
+                } else if (activity.currentChoice == 2) {
                     i1p = 300;
                 }
 
@@ -424,25 +424,25 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                 // mode 0, 6 in mode 1, 14 in mode 2).
                 final int j = (PbuttonpairnumberLimitgp) / i1p;
 
-                if (activity.mode == 0 || activity.mode == 1) {
+                if (activity.currentChoice == 0 || activity.currentChoice == 1) {
                     // In modes 0 and 1, groups 0, 3 and 7 always get the black hand (U+261A) and
                     // the others the white hand (U+261C). Mode 2 follows whiteMarker.
                     if (j == 0 || j == 3 || j == 7) {
-                        activity.sbTitles[j] = activity.sbTitles[j] + "\u261A";
+                        activity.ranges[j] = activity.ranges[j] + "\u261A";
                     } else {
-                        activity.sbTitles[j] = activity.sbTitles[j] + "\u261C";
+                        activity.ranges[j] = activity.ranges[j] + "\u261C";
                     }
                 } else {
-                    activity.sbTitles[j] = activity.sbTitles[j] + (activity.whiteMarker ? "\u261C" : "\u261A");
+                    activity.ranges[j] = activity.ranges[j] + (activity.darkMode ? "\u261C" : "\u261A");
                 }
 
-                activity.sbImage.setImageResource(SBIcon[j]);
-                SB[j].setText(String.format(" %d) %s", j + 1, activity.sbTitles[j]));
+                activity.cpair1.setImageResource(SBIcon[j]);
+                SB[j].setText(String.format(" %d) %s", j + 1, activity.ranges[j]));
 
                 // Each BN entry covers 100 pairs. For example, index 649 falls in bnTitles[6].
                 int I1z = (PbuttonpairnumberLimitgp) / 100;
-                activity.bnTitles[I1z] = activity.bnTitles[I1z] + (activity.whiteMarker ? "\u261C" : "\u261A");
-                if (activity.mode == 1) {
+                activity.subsectionsCached[I1z] = activity.subsectionsCached[I1z] + (activity.darkMode ? "\u261C" : "\u261A");
+                if (activity.currentChoice == 1) {
                     // This yields I1z % 24 + 1, in the range 1..24. For example, I1z 30 gives 31,
                     // then 7, so the result is 7.
                     int I1x = I1z + 1;
@@ -454,13 +454,13 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                     }
                     // In mode 1, gpImage and gpText show the BN position. The GP position goes to
                     // the altGp views further down.
-                    activity.gpImage.setImageResource(PRIcon[I1xBuilt - 1]);
-                    activity.gpText.setText(String.format("%s %d) ", activity.getResources().getString(R.string.bn), I1xBuilt));
+                    activity.cpair3.setImageResource(PRIcon[I1xBuilt - 1]);
+                    activity.cpair2.setText(String.format("%s %d) ", activity.getResources().getString(R.string.bn), I1xBuilt));
 
                 }
                 // Each PR covers 25 pairs. For example, index 649 gives PR1 25.
                 final int PR1 = (PbuttonpairnumberLimitgp) / 25;
-                activity.prTitles[PR1] = activity.prTitles[PR1] + (activity.whiteMarker ? "\u261C" : "\u261A");
+                activity.groupsCached[PR1] = activity.groupsCached[PR1] + (activity.darkMode ? "\u261C" : "\u261A");
                 // The stored entry's "=" signs become spaces, and the number is appended after " =
                 // " below.
                 final String realEquation = FoundEquation.replace("=", " ");
@@ -470,7 +470,7 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                     // 700 ms so they run after this click has been handled, in that order.
                     SB[j].performClick();
 
-                    if (activity.mode == 1) {
+                    if (activity.currentChoice == 1) {
                         CurrentCP = j;
                         CurrentBN = I1z;
                         // This reduces I1z to I1z % 24, which keeps it inside the 24 BN views.
@@ -482,15 +482,15 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                     }
 
                     // Groups per cycle: 24 in mode 0, 4 in mode 1 and 12 in mode 2.
-                    if (activity.mode == 0) {
+                    if (activity.currentChoice == 0) {
                         Pairgp = 24;
                     } else {
                         Pairgp = 0;
                     }
 
-                    if (activity.mode == 2) {
+                    if (activity.currentChoice == 2) {
                         Pairgp = 12;
-                    } else if (activity.mode == 1) {
+                    } else if (activity.currentChoice == 1) {
                         Pairgp = 4;
                     }
                     CurrentPRCP = PR1;
@@ -499,25 +499,25 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                         CurrentPRCP = CurrentPRCP - Pairgp;
                     }
                     CurrentGP = CurrentPRCP;
-                    activity.pairList.postDelayed(new ExpandGroupRunnable(this, CurrentGP), 500);
+                    activity.elv.postDelayed(new ExpandGroupRunnable(this, CurrentGP), 500);
                 }
 
-                activity.pairList.invalidateViews();
-                activity.resultPanel.setVisibility(View.VISIBLE);
-                activity.equationText.setText(String.format("%s = %d", realEquation, Pbuttonpairnumber));
-                activity.sbText.setText(String.format("%s %d) ", activity.getResources().getString(R.string.SB), j + 1));
+                activity.elv.invalidateViews();
+                activity.cblTbl.setVisibility(View.VISIBLE);
+                activity.cpair.setText(String.format("%s = %d", realEquation, Pbuttonpairnumber));
+                activity.c0.setText(String.format("%s %d) ", activity.getResources().getString(R.string.SB), j + 1));
 
                 // This is recomputed because the assignment above runs only when auto scroll is
                 // on.
-                if (activity.mode == 0) {
+                if (activity.currentChoice == 0) {
                     Pairgp = 24;
                 } else {
                     Pairgp = 0;
                 }
 
-                if (activity.mode == 1) {
+                if (activity.currentChoice == 1) {
                     Pairgp = 4;
-                } else if (activity.mode == 2) {
+                } else if (activity.currentChoice == 2) {
                     Pairgp = 12;
                 }
                 // getPRgp becomes PR1 % Pairgp + 1. For example, mode 1 with PR1 9 goes 10, 6, 2,
@@ -534,14 +534,14 @@ class PairDialogListener implements DialogInterface.OnClickListener {
 
                 // Mode 1 reveals the separate altGp views, because gpImage already shows the BN
                 // position.
-                if (activity.mode == 0 || activity.mode == 2) {
-                    activity.gpImage.setImageResource(PRIcon[IconPRgp - 1]);
-                    activity.gpText.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
-                } else if (activity.mode == 1) {
-                    activity.altGpImage.setVisibility(View.VISIBLE);
-                    activity.altGpText.setVisibility(View.VISIBLE);
-                    activity.altGpImage.setImageResource(GPIcon[IconPRgp - 1]);
-                    activity.altGpText.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
+                if (activity.currentChoice == 0 || activity.currentChoice == 2) {
+                    activity.cpair3.setImageResource(PRIcon[IconPRgp - 1]);
+                    activity.cpair2.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
+                } else if (activity.currentChoice == 1) {
+                    activity.cpair5.setVisibility(View.VISIBLE);
+                    activity.cpairs.setVisibility(View.VISIBLE);
+                    activity.cpair5.setImageResource(GPIcon[IconPRgp - 1]);
+                    activity.cpairs.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
                 }
 
                 // getCPPR becomes (number - 1) % 25 + 1, the position inside its PR. For example,
@@ -555,24 +555,24 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                 }
 
                 int IconCPPR = getCPPR;
-                activity.prImage.setImageResource(CPIcon[IconCPPR - 1]);
-                activity.prText.setText(String.format(" PR %d) ", IconCPPR));
+                activity.cpair4.setImageResource(CPIcon[IconCPPR - 1]);
+                activity.cpr.setText(String.format(" PR %d) ", IconCPPR));
                 return;
 
-            } else if (activity.shownPairs[0].equals(activity.getString(R.string.Pair_equal_singn) + activity.startPair)) {
+            } else if (activity.labels[0].equals(activity.getString(R.string.Pair_equal_singn) + activity.startNumber)) {
                 // Reached when the first shown pair is labelled with startPair. The typed value is
                 // then read as a number and must lie in startPair..startPair - 1 + offset.
                 PairNumber = SearchValue;
                 Pbuttonpairnumber = Integer.parseInt(PairNumber);
 
-                if (Pbuttonpairnumber < activity.startPair) {
-                    activity.setTitle(activity.getString(R.string.enter_pair_lessthan_or_equal) + " " + "\u2265" + " " + activity.startPair);
+                if (Pbuttonpairnumber < activity.startNumber) {
+                    activity.setTitle(activity.getString(R.string.enter_pair_lessthan_or_equal) + " " + "\u2265" + " " + activity.startNumber);
                     lockUntilDelay(10000);//10 secs
                     return;
                 }
 
                 // For example, startPair 101 and offset 50 accept 101..150.
-                PbuttonpairnumberLimit = activity.startPair - 1 + offset;
+                PbuttonpairnumberLimit = activity.startNumber - 1 + offset;
 
                 if (Pbuttonpairnumber > PbuttonpairnumberLimit) {
                     activity.setTitle(activity.getString(R.string.enter_pair_lessthan_or_equal) + " " + "\u2264" + " " + PbuttonpairnumberLimit);
@@ -588,19 +588,19 @@ class PairDialogListener implements DialogInterface.OnClickListener {
             // This is an exact, case-sensitive match. Only the first equal entry is marked.
             // Entries already marked by an earlier search no longer match.
             for (_PairIntNumber = 0; _PairIntNumber < t1Count; _PairIntNumber++) {
-                if (activity.pairs[_PairIntNumber].equals(SearchValue)) {
+                if (activity.displayItems[_PairIntNumber].equals(SearchValue)) {
 
-                    FoundEquation = activity.pairs[_PairIntNumber];
-                    activity.pairs[_PairIntNumber] = activity.pairs[_PairIntNumber] + (activity.whiteMarker ? "\u261C" : "\u261A");
+                    FoundEquation = activity.displayItems[_PairIntNumber];
+                    activity.displayItems[_PairIntNumber] = activity.displayItems[_PairIntNumber] + (activity.darkMode ? "\u261C" : "\u261A");
                     int I1p;
-                    if (activity.mode == 0) {
+                    if (activity.currentChoice == 0) {
                         I1p = 600;
                     } else {
                         I1p = 0;
                     }
-                    if (activity.mode == 1) {
+                    if (activity.currentChoice == 1) {
                         I1p = 2400;
-                    } else if (activity.mode == 2) {
+                    } else if (activity.currentChoice == 2) {
                         I1p = 300;
                     }
 
@@ -610,23 +610,23 @@ class PairDialogListener implements DialogInterface.OnClickListener {
 
                     final int j = (_j) / I1p;
 
-                    if (activity.mode == 0 || activity.mode == 1) {
+                    if (activity.currentChoice == 0 || activity.currentChoice == 1) {
                         if (j == 0 || j == 3 || j == 7) {
-                            activity.sbTitles[j] = activity.sbTitles[j] + "\u261A";
+                            activity.ranges[j] = activity.ranges[j] + "\u261A";
                         } else {
-                            activity.sbTitles[j] = activity.sbTitles[j] + "\u261C";
+                            activity.ranges[j] = activity.ranges[j] + "\u261C";
                         }
                     } else {
-                        activity.sbTitles[j] = activity.sbTitles[j] + (activity.whiteMarker ? "\u261C" : "\u261A");
+                        activity.ranges[j] = activity.ranges[j] + (activity.darkMode ? "\u261C" : "\u261A");
                     }
 
                     // Unlike the number branch, the title is updated before SBIcon[j] is read, so
                     // j must fit SBIcon as well as SB.
-                    SB[j].setText(String.format(" %d) %s", j + 1, activity.sbTitles[j]));
+                    SB[j].setText(String.format(" %d) %s", j + 1, activity.ranges[j]));
 
                     int I1z = _PairIntNumber / 100;
-                    activity.bnTitles[I1z] = activity.bnTitles[I1z] + (activity.whiteMarker ? "\u261C" : "\u261A");
-                    if (activity.mode == 1) {
+                    activity.subsectionsCached[I1z] = activity.subsectionsCached[I1z] + (activity.darkMode ? "\u261C" : "\u261A");
+                    if (activity.currentChoice == 1) {
                         int I1x = I1z + 1;
                         int I1xBuilt = 0;
                         while (I1x >= 1) {
@@ -634,17 +634,17 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                                     ? I1x : I1xBuilt;
                             I1x = I1x - 24;
                         }
-                        activity.gpImage.setImageResource(PRIcon[I1xBuilt - 1]);
-                        activity.gpText.setText(String.format("%s %d) ", activity.getResources().getString(R.string.bn), I1xBuilt));
+                        activity.cpair3.setImageResource(PRIcon[I1xBuilt - 1]);
+                        activity.cpair2.setText(String.format("%s %d) ", activity.getResources().getString(R.string.bn), I1xBuilt));
                     }
                     final int PR1 = _PairIntNumber / 25;
-                    activity.prTitles[PR1] = activity.prTitles[PR1] + (activity.whiteMarker ? "\u261C" : "\u261A");
+                    activity.groupsCached[PR1] = activity.groupsCached[PR1] + (activity.darkMode ? "\u261C" : "\u261A");
                     final String realEquation = FoundEquation.replace("=", " ");
 
                     if (_autoScroll) {
                         SB[j].performClick();
 
-                        if (activity.mode == 1) {
+                        if (activity.currentChoice == 1) {
                             CurrentCP = j;
                             CurrentBN = I1z;
                             while (CurrentBN >= 24) {
@@ -654,15 +654,15 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                             SB[CurrentCP].postDelayed(new ScrollToViewTopRunnable(this, SB, CurrentCP), 700);
                         }
 
-                        if (activity.mode == 0) {
+                        if (activity.currentChoice == 0) {
                             Pairgp = 24;
                         } else {
                             Pairgp = 0;
                         }
 
-                        if (activity.mode == 2) {
+                        if (activity.currentChoice == 2) {
                             Pairgp = 12;
-                        } else if (activity.mode == 1) {
+                        } else if (activity.currentChoice == 1) {
                             Pairgp = 4;
                         }
                         CurrentPRCP = PR1;
@@ -670,25 +670,25 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                             CurrentPRCP = CurrentPRCP - Pairgp;
                         }
                         CurrentGP = CurrentPRCP;
-                        activity.pairList.postDelayed(new ExpandGroupLaterRunnable(this, CurrentGP), 500);
+                        activity.elv.postDelayed(new ExpandGroupLaterRunnable(this, CurrentGP), 500);
                     }
 
-                    activity.pairList.invalidateViews();
-                    activity.resultPanel.setVisibility(View.VISIBLE);
-                    activity.equationText.setText(String.format("%s = %d", realEquation, _PairIntNumber + 1));
+                    activity.elv.invalidateViews();
+                    activity.cblTbl.setVisibility(View.VISIBLE);
+                    activity.cpair.setText(String.format("%s = %d", realEquation, _PairIntNumber + 1));
 
-                    activity.sbImage.setImageResource(SBIcon[j]);
-                    activity.sbText.setText(String.format("%s %d) ", activity.getResources().getString(R.string.SB), j + 1));
+                    activity.cpair1.setImageResource(SBIcon[j]);
+                    activity.c0.setText(String.format("%s %d) ", activity.getResources().getString(R.string.SB), j + 1));
 
-                    if (activity.mode == 0) {
+                    if (activity.currentChoice == 0) {
                         Pairgp = 24;
                     } else {
                         Pairgp = 0;
                     }
 
-                    if (activity.mode == 1) {
+                    if (activity.currentChoice == 1) {
                         Pairgp = 4;
-                    } else if (activity.mode == 2) {
+                    } else if (activity.currentChoice == 2) {
                         Pairgp = 12;
                     }
 
@@ -700,15 +700,15 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                         finalPR = finalPR - Pairgp;
                     }
                     int IconPRgp = getPRgp;
-                    if (activity.mode == 0 || activity.mode == 2) {
-                        activity.gpImage.setImageResource(PRIcon[IconPRgp - 1]);
-                        activity.gpText.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
+                    if (activity.currentChoice == 0 || activity.currentChoice == 2) {
+                        activity.cpair3.setImageResource(PRIcon[IconPRgp - 1]);
+                        activity.cpair2.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
 
-                    } else if (activity.mode == 1) {
-                        activity.altGpImage.setVisibility(View.VISIBLE);
-                        activity.altGpText.setVisibility(View.VISIBLE);
-                        activity.altGpImage.setImageResource(GPIcon[IconPRgp - 1]);
-                        activity.altGpText.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
+                    } else if (activity.currentChoice == 1) {
+                        activity.cpair5.setVisibility(View.VISIBLE);
+                        activity.cpairs.setVisibility(View.VISIBLE);
+                        activity.cpair5.setImageResource(GPIcon[IconPRgp - 1]);
+                        activity.cpairs.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
                     }
 
                     int finalCP = _PairIntNumber + 1;
@@ -720,8 +720,8 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                     }
 
                     int IconCPPR = getCPPR;
-                    activity.prImage.setImageResource(CPIcon[IconCPPR - 1]);
-                    activity.prText.setText(String.format(" PR %d) ", IconCPPR));
+                    activity.cpair4.setImageResource(CPIcon[IconCPPR - 1]);
+                    activity.cpr.setText(String.format(" PR %d) ", IconCPPR));
 
                     return;//stop when it finds the pair
                 }

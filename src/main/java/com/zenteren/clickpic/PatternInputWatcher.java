@@ -38,7 +38,7 @@ class PatternInputWatcher implements android.text.TextWatcher {
     public void afterTextChanged(final Editable s) {
         // A lone "0" is wiped under the start-pair option or a checked pairCheckBox. That setText
         // re-enters this watcher with "".
-        if (s.toString().equals("0") && (activity.pairOptions[0].equals(activity.getString(R.string.Pair_equal_singn) + activity.startPair) || activity.pairCheckBox.isChecked())) {
+        if (s.toString().equals("0") && (activity.labels[0].equals(activity.getString(R.string.Pair_equal_singn) + activity.startNumber) || activity.rdbtn.isChecked())) {
             inputView.setText("");
         } else {
             // Patterns are joined to suffixes through toString, which is their regex source. With
@@ -50,8 +50,8 @@ class PatternInputWatcher implements android.text.TextWatcher {
             java.util.regex.Pattern pairXYPattern5 = java.util.regex.Pattern.compile("^(\\S+" + activity.separators[activity.separatorIndex] + "\\S+\\n)+\\S+");
             // The radio group is left as is while the start-pair option is first. Otherwise it
             // shows only for empty text.
-            if (s.toString().equals("") || activity.pairOptions[0].equals(activity.getString(R.string.Pair_equal_singn) + activity.startPair)) {
-                if (!activity.pairOptions[0].equals(activity.getString(R.string.Pair_equal_singn) + activity.startPair)) {
+            if (s.toString().equals("") || activity.labels[0].equals(activity.getString(R.string.Pair_equal_singn) + activity.startNumber)) {
+                if (!activity.labels[0].equals(activity.getString(R.string.Pair_equal_singn) + activity.startNumber)) {
                     radioGroup.setVisibility(View.VISIBLE);
                 }
             } else {

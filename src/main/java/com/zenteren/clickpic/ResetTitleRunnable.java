@@ -9,7 +9,7 @@ class ResetTitleRunnable implements Runnable {
     ResetTitleRunnable(PairDialogListener h) { helper = h; }
     @Override
     public void run() {
-        helper.activity.setTitle(helper.activity.currentTitle);
-        helper.activity.tempTitleShown = false;
+        helper.activity.setTitle(helper.activity.baseTitle);
+        helper.activity.titleChanged = false;
     }
 }

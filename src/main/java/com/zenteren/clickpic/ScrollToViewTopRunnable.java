@@ -19,6 +19,6 @@ class ScrollToViewTopRunnable implements Runnable {
     public void run() {
         TextView textView = views[index];
         final int newTop = textView.getTop();
-        helper.activity.scrollView.smoothScrollTo(0, newTop - 100);
+        helper.activity.scroller.smoothScrollTo(0, newTop - 100);
     }
 }

@@ -40,7 +40,7 @@ class SeparatorChoiceListener implements DialogInterface.OnClickListener {
             if ((countInput.firstChoice.isChecked() && (countInput.currentChoice != countInput.savedGroup1)) || (countInput.secondChoice.isChecked() && (countInput.currentChoice != countInput.savedGroup2)) || (countInput.thirdChoice.isChecked() && (countInput.currentChoice != countInput.savedGroup3)))
                 countInput.currentChoice = item;
 
-        countInput.curGr(item, countInput.activityContext);
+        countInput.appendCableToLog(item, countInput.activityContext);
         countInput.selectedGroup = item;
 
         // The dialog closes only after all state above is updated.

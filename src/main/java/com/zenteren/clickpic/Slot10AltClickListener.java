@@ -11,18 +11,18 @@ class Slot10AltClickListener implements View.OnClickListener {
     Slot10AltClickListener(Launch_Activity act) { activity = act; }
     @Override
     public void onClick(View v) {
-        if (activity.mode == 1) {
-            activity.reset_valid_picture(10);
+        if (activity.currentChoice == 1) {
+            Launch_Activity.clickSubSlot(activity, 10);
         }
-        if ((activity.mode == 0) || (activity.mode == 2)) {
-            if (activity.selectedText != 10) {
-                if (activity.selectedText != 0) {
-                    activity.reset_valid_text(10);
+        if ((activity.currentChoice == 0) || (activity.currentChoice == 2)) {
+            if (activity.selectedSlot != 10) {
+                if (activity.selectedSlot != 0) {
+                    Launch_Activity.selectSlot(activity, 10);
                 } else {
-                    activity.show_original_text(10);
+                    Launch_Activity.openSlot(activity, 10);
                 }
             } else {
-                activity.clearSelection();
+                activity.resetSlots();
             }
         }
     }

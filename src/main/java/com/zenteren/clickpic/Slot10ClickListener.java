@@ -10,29 +10,29 @@ class Slot10ClickListener implements View.OnClickListener {
     Slot10ClickListener(Launch_Activity act) { activity = act; }
     @Override
     public void onClick(View v) {
-        if (activity.mode == 1) {
+        if (activity.currentChoice == 1) {
             // Clicking the selected slot deselects it. Another selection moves here, and none
             // shows this slot's original.
-            if (activity.selectedPicture != 7) {
-                if (activity.selectedPicture != 0) {
-                    activity.reset_valid_picture(7);
+            if (activity.slotNum != 7) {
+                if (activity.slotNum != 0) {
+                    Launch_Activity.clickSubSlot(activity, 7);
                 } else {
-                    activity.show_original_picture(7);
+                    Launch_Activity.showSubSlotsFrom(activity, 7);
                 }
             } else {
-                activity.undo_original_picture(activity.selectedPicture);
-                activity.selectedPicture = 0;
+                Launch_Activity.collapseSubSlots(activity, activity.slotNum);
+                activity.slotNum = 0;
             }
         }
-        if ((activity.mode == 0) || (activity.mode == 2)) {
-            if (activity.selectedText != 10) {
-                if (activity.selectedText != 0) {
-                    activity.reset_valid_text(10);
+        if ((activity.currentChoice == 0) || (activity.currentChoice == 2)) {
+            if (activity.selectedSlot != 10) {
+                if (activity.selectedSlot != 0) {
+                    Launch_Activity.selectSlot(activity, 10);
                 } else {
-                    activity.show_original_text(10);
+                    Launch_Activity.openSlot(activity, 10);
                 }
             } else {
-                activity.clearSelection();
+                activity.resetSlots();
             }
         }
     }

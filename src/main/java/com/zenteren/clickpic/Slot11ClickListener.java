@@ -10,29 +10,29 @@ class Slot11ClickListener implements View.OnClickListener {
     Slot11ClickListener(Launch_Activity act) { activity = act; }
     @Override
     public void onClick(View v) {
-        if (activity.mode == 1) {
+        if (activity.currentChoice == 1) {
             // Clicking the selected slot deselects it. Another selection moves here, and none
             // shows this slot's original.
-            if (activity.selectedPicture != 8) {
-                if (activity.selectedPicture != 0) {
-                    activity.reset_valid_picture(8);
+            if (activity.slotNum != 8) {
+                if (activity.slotNum != 0) {
+                    Launch_Activity.clickSubSlot(activity, 8);
                 } else {
-                    activity.show_original_picture(8);
+                    Launch_Activity.showSubSlotsFrom(activity, 8);
                 }
             } else {
-                activity.undo_original_picture(activity.selectedPicture);
-                activity.selectedPicture = 0;
+                Launch_Activity.collapseSubSlots(activity, activity.slotNum);
+                activity.slotNum = 0;
             }
         }
-        if ((activity.mode == 0) || (activity.mode == 2)) {
-            if (activity.selectedText != 11) {
-                if (activity.selectedText != 0) {
-                    activity.reset_valid_text(11);
+        if ((activity.currentChoice == 0) || (activity.currentChoice == 2)) {
+            if (activity.selectedSlot != 11) {
+                if (activity.selectedSlot != 0) {
+                    Launch_Activity.selectSlot(activity, 11);
                 } else {
-                    activity.show_original_text(11);
+                    Launch_Activity.openSlot(activity, 11);
                 }
             } else {
-                activity.clearSelection();
+                activity.resetSlots();
             }
         }
     }

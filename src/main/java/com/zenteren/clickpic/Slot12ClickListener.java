@@ -11,18 +11,18 @@ class Slot12ClickListener implements View.OnClickListener {
     Slot12ClickListener(Launch_Activity act) { activity = act; }
     @Override
     public void onClick(View v) {
-        if (activity.mode == 1)
-            activity.reset_valid_picture(12);
+        if (activity.currentChoice == 1)
+            Launch_Activity.clickSubSlot(activity, 12);
 
-        if ((activity.mode == 0) || (activity.mode == 2)) {
-            if (activity.selectedText != 12) {
-                if (activity.selectedText != 0) {
-                    activity.reset_valid_text(12);
+        if ((activity.currentChoice == 0) || (activity.currentChoice == 2)) {
+            if (activity.selectedSlot != 12) {
+                if (activity.selectedSlot != 0) {
+                    Launch_Activity.selectSlot(activity, 12);
                 } else {
-                    activity.show_original_text(12);
+                    Launch_Activity.openSlot(activity, 12);
                 }
             } else {
-                activity.clearSelection();
+                activity.resetSlots();
             }
         }
     }

@@ -11,18 +11,18 @@ class Slot9ClickListener implements View.OnClickListener {
     Slot9ClickListener(Launch_Activity act) { activity = act; }
     @Override
     public void onClick(View v) {
-        if (activity.mode == 1)
-            activity.reset_valid_picture(9);
+        if (activity.currentChoice == 1)
+            Launch_Activity.clickSubSlot(activity, 9);
 
-        if ((activity.mode == 0) || (activity.mode == 2)) {
-            if (activity.selectedText != 9) {
-                if (activity.selectedText != 0) {
-                    activity.reset_valid_text(9);
+        if ((activity.currentChoice == 0) || (activity.currentChoice == 2)) {
+            if (activity.selectedSlot != 9) {
+                if (activity.selectedSlot != 0) {
+                    Launch_Activity.selectSlot(activity, 9);
                 } else {
-                    activity.show_original_text(9);
+                    Launch_Activity.openSlot(activity, 9);
                 }
             } else {
-                activity.clearSelection();
+                activity.resetSlots();
             }
         }
     }

@@ -11,28 +11,28 @@ class Slot9To12ClickListener implements View.OnClickListener {
     Slot9To12ClickListener(Launch_Activity act) { activity = act; }
     @Override
     public void onClick(View v) {
-        if (activity.mode == 1) {
+        if (activity.currentChoice == 1) {
             // Clicking the selected slot deselects it. Another selection moves here, and none
             // shows this slot's original.
-            if (activity.selectedPicture != 9) {
-                if (activity.selectedPicture != 0)
-                    activity.reset_valid_picture(9);
+            if (activity.slotNum != 9) {
+                if (activity.slotNum != 0)
+                    Launch_Activity.clickSubSlot(activity, 9);
                 else
-                    activity.show_original_picture(9);
+                    Launch_Activity.showSubSlotsFrom(activity, 9);
             } else {
-                activity.undo_original_picture(activity.selectedPicture);
-                activity.selectedPicture = 0;
+                Launch_Activity.collapseSubSlots(activity, activity.slotNum);
+                activity.slotNum = 0;
             }
         }
-        if ((activity.mode == 0) || (activity.mode == 2)) {
-            if (activity.selectedText != 12) {
-                if (activity.selectedText != 0) {
-                    activity.reset_valid_text(12);
+        if ((activity.currentChoice == 0) || (activity.currentChoice == 2)) {
+            if (activity.selectedSlot != 12) {
+                if (activity.selectedSlot != 0) {
+                    Launch_Activity.selectSlot(activity, 12);
                 } else {
-                    activity.show_original_text(12);
+                    Launch_Activity.openSlot(activity, 12);
                 }
             } else {
-                activity.clearSelection();
+                activity.resetSlots();
             }
         }
     }

@@ -44,10 +44,10 @@ class StartPairTextWatcher implements TextWatcher {
         // branch is taken but the inner check fails, so the edit changes nothing.
         if (!pairLength.equals("") && !pairLength.equals("1") && !pairLength.equals("0") || statusView.getVisibility() != View.GONE) {
             if (statusView.getVisibility() == View.GONE && !pairLength.equals("")) {
-                activity.setStartPair(Integer.valueOf(inputField.getText().toString()));
-                activity.startPair = Integer.valueOf(inputField.getText().toString());
-                activity.titleText = "Custom Start Pair = " + activity.startPair;
-                activity.setTitle(activity.titleText);
+                Launch_Activity.renumberLabels(activity, Integer.valueOf(inputField.getText().toString()));
+                activity.startNumber = Integer.valueOf(inputField.getText().toString());
+                activity.baseTitle = "Custom Start Pair = " + activity.startNumber;
+                activity.setTitle(activity.baseTitle);
                 if (activity.darkMode) {
                     inputField.setBackgroundResource(R.drawable.black_red_border);
                     inputField.setTextColor(activity.getResources().getColor(R.color.white));
@@ -57,16 +57,16 @@ class StartPairTextWatcher implements TextWatcher {
                     inputField.setBackgroundResource(borderResIds[4]);
                     inputField.setTextColor(activity.getResources().getColor(R.color.black));
                 }
-                activity.startPairIcon.setColorFilter(activity.getResources().getColor(activity.colorIds[4]), android.graphics.PorterDuff.Mode.SRC_IN);
+                activity.searchIcon.setColorFilter(activity.getResources().getColor(activity.boxColors[4]), android.graphics.PorterDuff.Mode.SRC_IN);
                 // The hint bound is startPair - 1 + rangeOffset. For example, start pair 5 with
                 // rangeOffset 10 gives "≤ 14".
-                hintField.setHint(activity.getString(R.string.enter_pair_lessthan_or_equal) + " ≤ " + (activity.startPair - 1 + rangeOffset));
+                hintField.setHint(activity.getString(R.string.enter_pair_lessthan_or_equal) + " ≤ " + (activity.startNumber - 1 + rangeOffset));
             }
         } else {
-            activity.setStartPair(1);
-            activity.startPair = 1;
-            activity.titleText = activity.defaultTitle;
-            activity.setTitle(activity.titleText);
+            Launch_Activity.renumberLabels(activity, 1);
+            activity.startNumber = 1;
+            activity.baseTitle = activity.originalTitleHolder;
+            activity.setTitle(activity.baseTitle);
             if (activity.darkMode) {
                 inputField.setBackgroundResource(R.drawable.black_gray_border);
                 inputField.setTextColor(activity.getResources().getColor(R.color.white));
@@ -74,7 +74,7 @@ class StartPairTextWatcher implements TextWatcher {
                 inputField.setBackgroundResource(borderResIds[0]);
                 inputField.setTextColor(activity.getResources().getColor(R.color.black));
             }
-            activity.startPairIcon.setColorFilter(activity.getResources().getColor(activity.colorIds[0]), android.graphics.PorterDuff.Mode.SRC_IN);
+            activity.searchIcon.setColorFilter(activity.getResources().getColor(activity.boxColors[0]), android.graphics.PorterDuff.Mode.SRC_IN);
             // This matches the formula above for startPair 1, since 1 - 1 + rangeOffset =
             // rangeOffset.
             hintField.setHint(activity.getString(R.string.enter_pair_lessthan_or_equal) + " ≤ " + rangeOffset);

@@ -11,29 +11,29 @@ class ToggleClickListener implements View.OnClickListener {
     ToggleClickListener(Launch_Activity act) { activity = act; }
     @Override
     public void onClick(View v) {
-        if (activity.mode == 1) {
+        if (activity.currentChoice == 1) {
             // Clicking the selected slot deselects it. With another slot selected, the selection
             // moves here. With none selected, this slot's original is shown.
-            if (activity.selectedPicture != 6) {
-                if (activity.selectedPicture != 0) {
-                    activity.reset_valid_picture(6);
+            if (activity.slotNum != 6) {
+                if (activity.slotNum != 0) {
+                    Launch_Activity.clickSubSlot(activity, 6);
                 } else {
-                    activity.show_original_picture(6);
+                    Launch_Activity.showSubSlotsFrom(activity, 6);
                 }
             } else {
-                activity.undo_original_picture(activity.selectedPicture);
-                activity.selectedPicture = 0;
+                Launch_Activity.collapseSubSlots(activity, activity.slotNum);
+                activity.slotNum = 0;
             }
         }
-        if ((activity.mode == 0) || (activity.mode == 2)) {
-            if (activity.selectedText != 9) {
-                if (activity.selectedText != 0) {
-                    activity.reset_valid_text(9);
+        if ((activity.currentChoice == 0) || (activity.currentChoice == 2)) {
+            if (activity.selectedSlot != 9) {
+                if (activity.selectedSlot != 0) {
+                    Launch_Activity.selectSlot(activity, 9);
                 } else {
-                    activity.show_original_text(9);
+                    Launch_Activity.openSlot(activity, 9);
                 }
             } else {
-                activity.clearSelection();
+                activity.resetSlots();
             }
         }
     }

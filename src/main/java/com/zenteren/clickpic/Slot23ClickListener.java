@@ -1,0 +1,28 @@
+package com.zenteren.clickpic;
+
+import android.view.View;
+
+/**
+ * On up25: only choice 1 reacts, toggling sub slot 23.
+ */
+class Slot23ClickListener implements View.OnClickListener {
+    final Launch_Activity activity;
+    Slot23ClickListener(Launch_Activity act) { activity = act; }
+    @Override
+    public void onClick(View v) {
+        if (activity.currentChoice == 1) {
+            // Tapping the open sub slot closes it, another open one switches here, and with
+            // none open this sub slot opens.
+            if (activity.slotNum != 23) {
+                if (activity.slotNum != 0) {
+                    Launch_Activity.clickSubSlot(activity, 23);
+                } else {
+                    Launch_Activity.showSubSlotsFrom(activity, 23);
+                }
+            } else {
+                Launch_Activity.collapseSubSlots(activity, activity.slotNum);
+                activity.slotNum = 0;
+            }
+        }
+    }
+}
