@@ -50,7 +50,7 @@ class CableSeparatorDialogListener implements DialogInterface.OnClickListener {
         SharedPreferences.Editor ed = preferences.edit();
 
         // If cable3 still holds the sample text, set it back to blank.
-        if (oldCable3.matches("" + "1234N" + this.countInput.separators[this.countInput.separatorIndex] + "1-200\nC" + this.countInput.separators[this.countInput.separatorIndex] + "1-25\n" + "1234N" + this.countInput.separators[this.countInput.separatorIndex] + "226-300")) {
+        if (oldCable3.matches("" + "1234N" + this.countInput.separators[prevSeparator] + "1-200\nC" + this.countInput.separators[prevSeparator] + "1-25\n" + "1234N" + this.countInput.separators[prevSeparator] + "226-300")) {
             this.countInput.thirdChoice.setTextColor(this.countInput.getResources().getColor(R.color.black));
             this.countInput.savedCable3 = "";
             // Only staged here; the commit below writes it together with the separator.

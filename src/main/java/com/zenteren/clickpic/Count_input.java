@@ -99,7 +99,10 @@ public class Count_input extends AppCompatActivity implements View.OnClickListen
         savedCable1 = settings.getString("cable1", "");
         savedCable2 = settings.getString("cable2", "");
         // The sample counts stay in slot 3 until the user saves over it.
-        savedCable3 = settings.getString("cable3", "1234N" + sep + "1-200\nC" + sep + "1-25\n1234N" + sep + "226-300");
+        if (!settings.contains("cable3")) {
+            settings.edit().putString("cable3", "1234N" + sep + "1-200\nC" + sep + "1-25\n1234N" + sep + "226-300").apply();
+        }
+        savedCable3 = settings.getString("cable3", "");
         savedGroup1 = settings.getInt("cable1_group", 0);
         savedGroup2 = settings.getInt("cable2_group", 0);
         savedGroup3 = settings.getInt("cable3_group", 0);

@@ -103,6 +103,8 @@ public class CountInputTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("AB:1-5", ci.inputText.getText().toString());
         assertEquals(1, prefs().getInt("separator", 0));
+        // The sample counts in slot 3 were written with the old separator: they are blanked.
+        assertEquals("", prefs().getString("cable3", null));
     }
 
     @Test
