@@ -105,7 +105,7 @@ class  CableTextWatcher  implements TextWatcher {
                     valid=true;
                     countLabel.setText(count+"/"+total);
                 } else if (ei2.matches(regex2)) {
-                    String count2string = inputLines[i].split(separator)[1];
+                    String count2string = inputLines[i].substring(inputLines[i].lastIndexOf(separator) + 1);
                     String[] array2targetRange = count2string.split("-");
                     int first2 = Integer.parseInt(array2targetRange[0].trim());
                     int second2 = Integer.parseInt(array2targetRange[1].trim());

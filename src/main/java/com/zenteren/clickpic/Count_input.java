@@ -212,7 +212,7 @@ public class Count_input extends AppCompatActivity implements View.OnClickListen
         String sep = separators[separatorIndex];
         parsedList = new ArrayList<>();
         for (String line : text.split("\n")) {
-            String name = line.split(sep)[0].trim();
+            String name = line.split(sep, -1)[0].trim();
             if (line.contains(sep) && !parsedList.contains(name)) parsedList.add(name);
         }
     }

@@ -100,4 +100,88 @@ public class SlotListenersTest {
         assertFalse(a.elv.isGroupExpanded(3));
         assertEquals(99, a.openGroup);
     }
+
+    private static View v(Launch_Activity a, String name, int i) {
+        return a.findViewById(a.getResources().getIdentifier(name + i, "id", a.getPackageName()));
+    }
+
+    private static void assertFirstPair(Launch_Activity a, int first) {
+        assertTrue(group(a, 0), group(a, 0).endsWith("(" + first + "-" + (first + 24) + ")"));
+    }
+
+    /** Choice 1: the first sub slot (up3) is labelled with the large slot's first 100-pair bundle. */
+    private static void assertFirstSubSlot(Launch_Activity a, int slot) {
+        String label = a.up3.getText().toString();
+        assertTrue(label, label.endsWith("(" + ((slot - 1) * 2400 + 1) + "-" + ((slot - 1) * 2400 + 100) + ")"));
+    }
+
+    /** Choices 0 and 2: up(n-1) and down(n-1) are slot n; the views after them do nothing. */
+    private static void assertSlotRoles(int choice, int slots, int size) {
+        Launch_Activity a = start(choice);
+        for (int n = 1; n <= slots; n++) {
+            tap(v(a, "up", n - 1));
+            assertEquals(n, a.selectedSlot);
+            assertFirstPair(a, (n - 1) * size + 1);
+            tap(v(a, "up", n - 1));
+            assertEquals(0, a.selectedSlot);
+            // The lower copy of the next slot shows below the list; down0 (slot 1) never shows.
+            int m = n % slots + 1;
+            tap(v(a, "up", n - 1));
+            tap(v(a, "down", m - 1));
+            assertEquals(m, a.selectedSlot);
+            assertFirstPair(a, (m - 1) * size + 1);
+            a.resetSlots();
+        }
+        // The views after the last slot stay hidden; those with no branch for choices 0 and 2 do nothing.
+        tap(a.up0);
+        for (int i = slots; i <= 26; i++) {
+            assertEquals(View.GONE, v(a, "up", i).getVisibility());
+            if (i < 14) continue;
+            tap(v(a, "up", i));
+            tap(v(a, "down", i));
+            assertEquals(1, a.selectedSlot);
+            assertEquals(0, a.slotNum);
+        }
+    }
+
+    @Test
+    public void choice0EachSlotViewOpensAndSwitchesToItsSlot() {
+        assertSlotRoles(0, 10, 600);
+    }
+
+    @Test
+    public void choice2EachSlotViewOpensAndSwitchesToItsSlot() {
+        assertSlotRoles(2, 14, 300);
+    }
+
+    @Test
+    public void choice1EachSlotViewOpensAndSwitchesToItsSubSlot() {
+        Launch_Activity a = start(1);
+        for (int s = 1; s <= 3; s++) {
+            int base = (s - 1) * 2400, subs = s < 3 ? 24 : 12;
+            tap(v(a, "up", s - 1));
+            assertEquals(s, a.selectedSlot);
+            assertFirstSubSlot(a, s);
+            for (int n = 1; n <= subs; n++) {
+                tap(v(a, "up", n + 2));
+                assertEquals(n, a.slotNum);
+                assertFirstPair(a, base + (n - 1) * 100 + 1);
+                // down(m-1), the lower twin of the next sub slot m, shows while n is open (down0 never shows).
+                int m = n % subs + 1;
+                tap(v(a, "down", m - 1));
+                assertEquals(m, a.slotNum);
+                assertFirstPair(a, base + (m - 1) * 100 + 1);
+                tap(v(a, "up", m + 2));
+                assertEquals(0, a.slotNum);
+            }
+            // down24..down26, the lower copies of the large slots, switch to theirs (down24 never shows).
+            int t = s % 3 + 1;
+            tap(v(a, "down", 23 + t));
+            assertEquals(t, a.selectedSlot);
+            assertEquals(t - 1, a.slotOffset);
+            assertFirstSubSlot(a, t);
+            tap(v(a, "up", t - 1));
+            assertEquals(0, a.selectedSlot);
+        }
+    }
 }
