@@ -3,23 +3,11 @@ package com.zenteren.clickpic;
 import android.widget.TextView;
 
 /**
- * Posted by openSlot in choice 2 once the visibilities have changed. It scrolls so the top
- * edge of the chosen slot's view (1-based slot, views[slot - 1]) sits at the top of the scroll
- * view.
+ * Posted by openSlot in choice 2 once the visibilities have changed. It scrolls the chosen slot's
+ * view to the top as Choice0ExpandRunnable does.
  */
-class Choice2ExpandRunnable implements Runnable {
-    final Launch_Activity activity;
-    final TextView[] views;
-    final int slot;
+class Choice2ExpandRunnable extends Choice0ExpandRunnable {
     Choice2ExpandRunnable(Launch_Activity a, TextView[] v, int s) {
-        activity = a;
-        views = v;
-        slot = s;
-    }
-    @Override
-    public void run() {
-        TextView textView = views[slot - 1];
-        final int newTop = textView.getTop();
-        activity.scroller.smoothScrollTo(0, newTop);
+        super(a, v, s);
     }
 }
