@@ -45,6 +45,9 @@ class CableSeparatorDialogListener implements DialogInterface.OnClickListener {
         this.countInput.cableGroup.clearCheck();
 
         CableTextWatcher watcher = new CableTextWatcher(this.countInput.inputText, this.countInput.checkBall, this.countInput, this.countInput.messageView, this.countInput.statusView, this.countInput.maxCount, this.countInput.separators[this.countInput.separatorIndex], this.countInput, this.countInput.fiberCounter);
+        // The new watcher takes the place of the current one, so no watcher keeps an old separator.
+        this.countInput.inputText.removeTextChangedListener(this.countInput.textWatcher);
+        this.countInput.textWatcher = watcher;
         this.countInput.inputText.addTextChangedListener(watcher);
 
         SharedPreferences.Editor ed = preferences.edit();

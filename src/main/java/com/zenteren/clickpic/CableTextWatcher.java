@@ -142,10 +142,10 @@ class  CableTextWatcher  implements TextWatcher {
             // This is the same array as inputLines, not a copy, so edits below change both.
             String[]  inputLinesAlias= inputLines;
             for (int k = 0; k < inputLinesAlias.length; k++) {
-                // A line of exactly one space strips every space in the whole box, not just that
-                // line, and moves the cursor back one.
+                // A line of exactly one space loses that space, and the cursor moves back one.
+                // Spaces on other lines stay.
                 if (inputLinesAlias[k].matches("^ $")) { //remove space if only one and immediately following new line
-                        working.setText((working.getText().toString().replaceAll(" ", "")));
+                        working.setText((working.getText().toString().replaceFirst("(?m)^ $", "")));
                         sum1685 = sum1685 - 1;
                 } else if (inputLinesAlias[k].contains("  ")) { //if there is a double space
                         StringBuilder sb = new StringBuilder();

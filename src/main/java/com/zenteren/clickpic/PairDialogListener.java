@@ -376,7 +376,9 @@ class PairDialogListener implements DialogInterface.OnClickListener {
             if (activity.rdbtn.isChecked()) {
                 // Look up the pair directly by its number
 
-                Pbuttonpairnumber = Integer.parseInt(SearchValue);
+                // Anything but up to nine digits (text typed before the radio was checked, a sign,
+                // or too many digits for an int) is out of range.
+                Pbuttonpairnumber = SearchValue.matches("\\d{1,9}") ? Integer.parseInt(SearchValue) : Integer.MAX_VALUE;
 
                 // Input such as "00" passes the string check above but parses to 0.
                 if (Pbuttonpairnumber == 0) {
@@ -563,7 +565,8 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                 // Reached when the first shown pair is labelled with startPair. The typed value is
                 // then read as a number and must lie in startPair..startPair - 1 + offset.
                 PairNumber = SearchValue;
-                Pbuttonpairnumber = Integer.parseInt(PairNumber);
+                // More digits than an int holds are out of range.
+                Pbuttonpairnumber = PairNumber.matches("\\d{1,9}") ? Integer.parseInt(PairNumber) : Integer.MAX_VALUE;
 
                 if (Pbuttonpairnumber < activity.startNumber) {
                     activity.setTitle(activity.getString(R.string.enter_pair_lessthan_or_equal) + " " + "\u2265" + " " + activity.startNumber);

@@ -37,7 +37,7 @@ class RadioTouchListener implements View.OnTouchListener {
 
                     // If the field has changed since saving, currentChoice is logged and the typed
                     // text is kept.
-                    if ((!countInput.savedCable1.equals(countInput.inputText.getText().toString())) && (!countInput.savedCable1.equals(""))) {
+                    else if ((!countInput.savedCable1.equals(countInput.inputText.getText().toString())) && (!countInput.savedCable1.equals(""))) {
                         countInput.firstChoice.setTextColor(ContextCompat.getColor(countInput, R.color.black));
                         countInput.clearMessages();
                         countInput.appendCableToLog(countInput.currentChoice, countInput.activityContext);
@@ -63,7 +63,7 @@ class RadioTouchListener implements View.OnTouchListener {
                         countInput.ignoreErrors=true;
                     }
 
-                    if ((!countInput.savedCable2.equals(countInput.inputText.getText().toString())) && (!countInput.savedCable2.equals(""))) {
+                    else if ((!countInput.savedCable2.equals(countInput.inputText.getText().toString())) && (!countInput.savedCable2.equals(""))) {
                         countInput.secondChoice.setTextColor(ContextCompat.getColor(countInput, R.color.black));
                         countInput.clearMessages();
                         countInput.appendCableToLog(countInput.currentChoice, countInput.activityContext);
@@ -85,7 +85,7 @@ class RadioTouchListener implements View.OnTouchListener {
                         countInput.ignoreErrors=true;
                     }
 
-                    if ((!countInput.savedCable3.equals(countInput.inputText.getText().toString())) && (!countInput.savedCable3.equals(""))) {
+                    else if ((!countInput.savedCable3.equals(countInput.inputText.getText().toString())) && (!countInput.savedCable3.equals(""))) {
                         countInput.thirdChoice.setTextColor(ContextCompat.getColor(countInput, R.color.black));
                         countInput.clearMessages();
                         countInput.appendCableToLog(countInput.currentChoice, countInput.activityContext);

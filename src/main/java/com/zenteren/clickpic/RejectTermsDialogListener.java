@@ -1,5 +1,6 @@
 package com.zenteren.clickpic;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,11 +24,15 @@ class RejectTermsDialogListener implements DialogInterface.OnClickListener {
             SharedPreferences.Editor editor2 = settings2.edit();
             editor2.putBoolean("accepted", false);
             editor2.apply();
-            // If nothing handles the market link, startActivity throws and System.exit is not
-            // reached.
+            // If nothing handles the market link, the store page is skipped and the process still
+            // ends.
             Intent goToMarket = new Intent(Intent.ACTION_VIEW)
                     .setData(Uri.parse("market://details?id="+launchActivity.getPackageName()));
-            launchActivity.startActivity(goToMarket);
+            try {
+                launchActivity.startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                // No store app on this device
+            }
             System.exit(0);
         }
 }

@@ -27,25 +27,12 @@ class SaveCableClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor = settings.edit();
 
 
-            // Without shouldContinue, a save happens only for an empty box: the error shows and
-            // the checked slot is overwritten with "". Non-empty text is not stored on this path.
+            // Without shouldContinue nothing is saved, and an empty box shows the error. The
+            // checked slot keeps its cable (a long press on the box erases it).
             if(!countInput.shouldContinue){
                 if (countInput.inputText.getText().length()==0) {
 
                     countInput.errorMessage();
-                    if (countInput.firstChoice.isChecked()) {
-                        editor.putString("cable1", countInput.inputText.getText().toString());
-                        editor.putInt("cable1_group", countInput.currentChoice);
-                    } else if (countInput.secondChoice.isChecked()) {
-                        editor.putString("cable2", countInput.inputText.getText().toString());
-                        editor.putInt("cable2_group", countInput.currentChoice);
-                    } else if (countInput.thirdChoice.isChecked()) {
-                        editor.putString("cable3", countInput.inputText.getText().toString());
-                        editor.putInt("cable3_group", countInput.currentChoice);
-                    }
-
-                    // commit writes synchronously, unlike apply.
-                    editor.commit();
                 }
 
             } else {

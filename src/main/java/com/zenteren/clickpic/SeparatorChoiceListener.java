@@ -23,7 +23,10 @@ class SeparatorChoiceListener implements DialogInterface.OnClickListener {
         this.countInput.pendingChoice = item;
         // The watcher gets the separator for separatorIndex as it stands after setCableSeparator
         // has run.
-        countInput.inputText.addTextChangedListener(new CableTextWatcher(countInput.inputText, countInput.checkBall, countInput, countInput.messageView, countInput.statusView, countInput.maxCount, countInput.separators[countInput.separatorIndex], countInput, countInput.fiberCounter));
+        // It takes the place of the current watcher, which keeps the old total.
+        countInput.inputText.removeTextChangedListener(countInput.textWatcher);
+        countInput.textWatcher = new CableTextWatcher(countInput.inputText, countInput.checkBall, countInput, countInput.messageView, countInput.statusView, countInput.maxCount, countInput.separators[countInput.separatorIndex], countInput, countInput.fiberCounter);
+        countInput.inputText.addTextChangedListener(countInput.textWatcher);
 
         // Set the text again so the watchers run on it
         countInput.inputText.setText(countInput.inputText.getText().toString());

@@ -43,7 +43,8 @@ class StartPairTextWatcher implements TextWatcher {
         // Empty, "1" and "0" count as no custom start pair. When statusView is not GONE, the outer
         // branch is taken but the inner check fails, so the edit changes nothing.
         if (!pairLength.equals("") && !pairLength.equals("1") && !pairLength.equals("0") || statusView.getVisibility() != View.GONE) {
-            if (statusView.getVisibility() == View.GONE && !pairLength.equals("")) {
+            // More digits than an int holds change nothing either.
+            if (statusView.getVisibility() == View.GONE && !pairLength.equals("") && pairLength.length() < 10) {
                 Launch_Activity.renumberLabels(activity, Integer.valueOf(inputField.getText().toString()));
                 activity.startNumber = Integer.valueOf(inputField.getText().toString());
                 activity.baseTitle = "Custom Start Pair = " + activity.startNumber;

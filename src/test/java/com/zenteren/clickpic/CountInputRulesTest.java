@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,7 +117,8 @@ public class CountInputRulesTest {
     public void doubleSpaceShortcutsInBox() {
         start();
         String[][] cases = {{"AB  ", "AB,"}, {"AB,12  ", "AB,12-"}, {"AB,1-5  ", "AB,1-5\n"}, {"AB  5", "AB,5"},
-                {"AB,1-  ", "AB,1\n"}, {"C,1\nAB  ", "C,1\nAB,"}, {"C,1\n ", "C,1\n"}};
+                {"AB,1-  ", "AB,1\n"}, {"C,1\nAB  ", "C,1\nAB,"}, {"C,1\n ", "C,1\n"},
+                {"A B,1\n ", "A B,1\n"}};
         for (String[] c : cases) {
             ci.inputText.setText("");
             type(ci.inputText, c[0]);
@@ -193,8 +196,34 @@ public class CountInputRulesTest {
         assertEquals(ci.getString(R.string.sc_low_value), ci.nameLayout.getHint().toString());
     }
 
+    private void pickSeparator(int index) {
+        ci.findViewById(R.id.separatorButton).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((RadioGroup) shadowOf(dialog).getView()).getChildAt(index).performClick();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Only the box's current watcher runs: one left over with an old separator would rewrite "a,b  " to "a,b:". */
     @Test
-    public void saveRefusesBadCountsAndEmptyBoxBlanksCheckedSlot() {
+    public void switchedSeparatorOrTypeLeavesNoWatcherWithOldSeparator() {
+        start();
+        pickSeparator(1);
+        pickSeparator(0);
+        type(ci.inputText, "a,b  ");
+        assertEquals("a,b  ", box());
+        assertEquals(0, ci.separatorIndex);
+        ci.inputText.setText("");
+        ci.findViewById(R.id.cableType).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        pickSeparator(1);
+        type(ci.inputText, "a:b  ");
+        assertEquals("a:b  ", box());
+        assertEquals(1, ci.separatorIndex);
+    }
+
+    @Test
+    public void saveRefusesBadCountsAndEmptyBoxKeepsCheckedSlot() {
         prefs().edit().putString("cable1", "X,1").commit();
         start();
         ci.firstChoice.performClick();
@@ -205,7 +234,7 @@ public class CountInputRulesTest {
         }
         ci.inputText.setText("");
         assertNull(save());
-        assertEquals("", prefs().getString("cable1", null));
+        assertEquals("X,1", prefs().getString("cable1", null));
         assertEquals(ci.getString(R.string.input_error), ci.messageView.getText().toString());
     }
 

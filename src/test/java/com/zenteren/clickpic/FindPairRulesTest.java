@@ -157,6 +157,8 @@ public class FindPairRulesTest {
 
         find(a, "100");
         assertEquals("Enter a pair number \u2265 101", a.getTitle().toString());
+        find(a, "99999999999");
+        assertEquals("Enter a pair number \u2264 4300", a.getTitle().toString());
         find(a, "");
         assertEquals("Custom Start Pair = 101", a.getTitle().toString());
         assertEquals(View.GONE, a.cblTbl.getVisibility());
@@ -176,6 +178,8 @@ public class FindPairRulesTest {
         assertEquals("Enter a pair number \u2264 6004", field(d).getHint().toString());
         assertEquals(R.drawable.textfield_red, res(startField.getBackground()));
         assertEquals("Pair=5", a.labels[0]);
+        startField.setText("12345678901");
+        assertEquals(5, a.startNumber);
 
         startField.setText("0");
         assertEquals("", text(startField));
@@ -208,6 +212,14 @@ public class FindPairRulesTest {
         assertEquals("Enter a pair number \u2264 4", a.getTitle().toString());
         byNumber(a, "00");
         assertEquals("No pair entered", a.getTitle().toString());
+        // Text typed before the radio was checked, or too many digits for an int, is out of range.
+        AlertDialog d = dialog(a);
+        field(d).setText("AB,1");
+        a.rdbtn.performClick();
+        ok(d);
+        assertEquals("Enter a pair number \u2264 4", a.getTitle().toString());
+        byNumber(a, "99999999999");
+        assertEquals("Enter a pair number \u2264 4", a.getTitle().toString());
     }
 
     @Test

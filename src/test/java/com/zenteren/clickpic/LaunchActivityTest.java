@@ -134,6 +134,7 @@ public class LaunchActivityTest {
     @Test
     public void choice2FindsPairByNumberAndCloseRestores() {
         Launch_Activity a = start(2, null);
+        assertEquals(a.getResources().getDimensionPixelSize(R.dimen.x20dp), a.up13.getMaxHeight());
         find(a, "650");
         assertShown(true, a.cblTbl, a.elv);
         assertEquals("Pair 650 = 650", a.cpair.getText().toString());
