@@ -18,7 +18,7 @@ class AutoScrollListener implements View.OnClickListener {
 
         SharedPreferences.Editor editor;
 
-        if (activity.checkbox1.isChecked()) {
+        if (activity.autoScrollBox.isChecked()) {
             editor = activity.getSharedPreferences("2click_user_conditions", 0).edit();
 
             editor.putBoolean("Auto scroll", true);

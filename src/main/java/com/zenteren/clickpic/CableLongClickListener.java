@@ -63,7 +63,7 @@ class CableLongClickListener implements View.OnLongClickListener {
                 countInput.ignoreErrors = true;
                 countInput.inputText.setText("");
                 // The box is re-filled from selectedGroup after clearing.
-                countInput.appendCableToLog(countInput.selectedGroup,countInput.activityContext);
+                countInput.showCableType(countInput.selectedGroup,countInput.activityContext);
                 countInput.inputText.requestFocus();
                 countInput.ignoreErrors = false;
                 countInput.boxColorCode=1;
@@ -104,7 +104,7 @@ class CableLongClickListener implements View.OnLongClickListener {
                 toast.show();
                 countInput.ignoreErrors = true;
                 countInput.inputText.setText("");
-                countInput.appendCableToLog(countInput.selectedGroup,countInput.activityContext);
+                countInput.showCableType(countInput.selectedGroup,countInput.activityContext);
                 countInput.inputText.requestFocus();
                 countInput.ignoreErrors = false;
                 countInput.boxColorCode=2;
@@ -145,7 +145,7 @@ class CableLongClickListener implements View.OnLongClickListener {
                 toast.show();
                 countInput.ignoreErrors = true;
                 countInput.inputText.setText("");
-                countInput.appendCableToLog(countInput.selectedGroup,countInput.activityContext);
+                countInput.showCableType(countInput.selectedGroup,countInput.activityContext);
                 countInput.inputText.requestFocus();
                 countInput.ignoreErrors = false;
                 countInput.boxColorCode=3;

@@ -18,9 +18,9 @@ class ConfirmClickListener implements android.content.DialogInterface.OnClickLis
     }
     @Override
     public void onClick(android.content.DialogInterface dialog, int id) {
-        activity.cpair5.setVisibility(TextView.GONE);
-        activity.cblTbl.setVisibility(TextView.GONE);
-        activity.cpairs.setVisibility(TextView.GONE);
+        activity.resultAltGroupIcon.setVisibility(TextView.GONE);
+        activity.resultTable.setVisibility(TextView.GONE);
+        activity.resultAltGroupText.setVisibility(TextView.GONE);
 
         // At level 1 or below only the panels are hidden.
         if (activity.startNumber > 1) {

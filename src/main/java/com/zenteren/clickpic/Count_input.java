@@ -37,7 +37,7 @@ public class Count_input extends AppCompatActivity implements View.OnClickListen
     TextView messageView, statusView, fiberCounter;
     RadioGroup cableGroup;
     RadioButton firstChoice, secondChoice, thirdChoice;
-    Button anchorButton, sayItButton;
+    Button saveButton, sayItButton;
     Context activityContext;
     CableTextWatcher textWatcher;
     CableInputWatcher autoWatcher;
@@ -119,7 +119,7 @@ public class Count_input extends AppCompatActivity implements View.OnClickListen
         firstChoice = findViewById(R.id.radio0);
         secondChoice = findViewById(R.id.radio1);
         thirdChoice = findViewById(R.id.radio2);
-        anchorButton = findViewById(R.id.saveButton);
+        saveButton = findViewById(R.id.saveButton);
         sayItButton = findViewById(R.id.sayItButton);
 
         textWatcher = new CableTextWatcher(inputText, checkBall, this, messageView, statusView, maxCount, sep, this, fiberCounter);
@@ -137,7 +137,7 @@ public class Count_input extends AppCompatActivity implements View.OnClickListen
             radio.setOnTouchListener(radioTouch);
             radio.setOnClickListener(this);
         }
-        anchorButton.setOnClickListener(new SaveCableClickListener(this));
+        saveButton.setOnClickListener(new SaveCableClickListener(this));
         sayItButton.setOnClickListener(this);
         findViewById(R.id.separatorButton).setOnClickListener(this);
         findViewById(R.id.cableType).setOnClickListener(this);
@@ -160,7 +160,7 @@ public class Count_input extends AppCompatActivity implements View.OnClickListen
         }
         // The watcher shows the ball and count/total for the text, also for an empty box.
         inputText.setText(count);
-        appendCableToLog(currentChoice, this);
+        showCableType(currentChoice, this);
     }
 
     /**
@@ -192,15 +192,15 @@ public class Count_input extends AppCompatActivity implements View.OnClickListen
     /**
      * Shows the cable type (0..2) as the current one on the type button.
      */
-    void appendCableToLog(int group, Context context) {
+    void showCableType(int choice, Context context) {
         int[] names = {R.string.common25, R.string.Duct100pair, R.string.Duct300pair};
-        ((Button) findViewById(R.id.cableType)).setText(context.getString(names[group]));
+        ((Button) findViewById(R.id.cableType)).setText(context.getString(names[choice]));
     }
 
     /**
      * The cable type sets the total and is stored as current_Choice for the main screen.
      */
-    void setCableSeparator(int choice, SharedPreferences preferences) {
+    void setCableType(int choice, SharedPreferences preferences) {
         maxCount = choice == 2 ? 4200 : 6000;
         preferences.edit().putInt("current_Choice", choice).apply();
     }
@@ -304,7 +304,7 @@ public class Count_input extends AppCompatActivity implements View.OnClickListen
                 if (!saved.equals("")) {
                     inputText.setText(saved);
                     currentChoice = new int[]{savedGroup1, savedGroup2, savedGroup3}[slot];
-                    appendCableToLog(currentChoice, this);
+                    showCableType(currentChoice, this);
                 }
                 inputText.setSelection(inputText.getText().length());
         }

@@ -128,8 +128,8 @@ public class Launch_Activity extends AppCompatActivity {
     boolean titleChanged;
     boolean parsedFromInput = false;
     String[] savedParsed;
-    CheckBox checkbox1;
-    RadioButton rdbtn;
+    CheckBox autoScrollBox;
+    RadioButton findByNumberButton;
     private SharedPreferences prefs;
     FloatingActionButton fab;
     int startNumber = 1;
@@ -150,18 +150,18 @@ public class Launch_Activity extends AppCompatActivity {
     Runnable pendingRunnable;
 
     // Views
-    TableLayout cblTbl;
+    TableLayout resultTable;
     ScrollView scroller;
     private ImageButton close;
-    TextView c0;
-    ImageView cpair1;
-    TextView cpr;
-    TextView cpair2;
-    ImageView cpair3;
-    TextView cpairs;
-    ImageView cpair4;
-    ImageView cpair5;
-    TextView cpair;
+    TextView resultSlotText;
+    ImageView resultSlotIcon;
+    TextView resultPairText;
+    TextView resultGroupText;
+    ImageView resultGroupIcon;
+    TextView resultAltGroupText;
+    ImageView resultPairIcon;
+    ImageView resultAltGroupIcon;
+    TextView resultEquationText;
     // Slot (button) views
     TextView up0;
     TextView up1;
@@ -479,16 +479,16 @@ public class Launch_Activity extends AppCompatActivity {
                 break;
         }
 
-        cblTbl = findViewById(R.id.pair_table25);
-        c0 = findViewById(R.id.textView0);
-        cpair1 = findViewById(R.id.textView1);
-        cpair2 = findViewById(R.id.textView2);
-        cpair3 = findViewById(R.id.textView3);
-        cpr = findViewById(R.id.textView4);
-        cpairs = findViewById(R.id.textView01);
-        cpair4 = findViewById(R.id.textView5);
-        cpair5 = findViewById(R.id.textView11);
-        cpair = findViewById(R.id.cablepair1);
+        resultTable = findViewById(R.id.pair_table25);
+        resultSlotText = findViewById(R.id.textView0);
+        resultSlotIcon = findViewById(R.id.textView1);
+        resultGroupText = findViewById(R.id.textView2);
+        resultGroupIcon = findViewById(R.id.textView3);
+        resultPairText = findViewById(R.id.textView4);
+        resultAltGroupText = findViewById(R.id.textView01);
+        resultPairIcon = findViewById(R.id.textView5);
+        resultAltGroupIcon = findViewById(R.id.textView11);
+        resultEquationText = findViewById(R.id.cablepair1);
         close = findViewById(R.id.close_it);
 
 
@@ -927,9 +927,9 @@ public class Launch_Activity extends AppCompatActivity {
                     setTitle(baseTitle);
                     titleChanged=false;
                 }
-                cblTbl.setVisibility(View.GONE);
-                cpair5.setVisibility(View.GONE);
-                cpairs.setVisibility(View.GONE);
+                resultTable.setVisibility(View.GONE);
+                resultAltGroupIcon.setVisibility(View.GONE);
+                resultAltGroupText.setVisibility(View.GONE);
                 System.arraycopy(labels, 0, displayItems, 0, labels.length);
                 System.arraycopy(sectionLabels, 0, ranges, 0, sectionLabels.length);
                 System.arraycopy(subsections, 0, subsectionsCached, 0, subsections.length);
@@ -1035,7 +1035,7 @@ public class Launch_Activity extends AppCompatActivity {
                 LayoutInflater finalAdbInflater = adbInflater.cloneInContext(contextThemeWrapper);
                 View eal = finalAdbInflater.inflate(R.layout.alert_dialog_entry1, null);
                 RadioGroup radioGroup = eal.findViewById(R.id.alert_radio);
-                rdbtn = eal.findViewById(R.id.radioButton);
+                findByNumberButton = eal.findViewById(R.id.radioButton);
                 final AutoCompleteTextView AlertDialogFindPairTxt = eal.findViewById(R.id.alert_editText1);
                 radioGroup.setVisibility(View.VISIBLE);
 
@@ -1043,10 +1043,10 @@ public class Launch_Activity extends AppCompatActivity {
                 radioGroup.setOnCheckedChangeListener(new RadioCheckChangeListener(this, AlertDialogFindPairTxt, maxLen));
                 RadioOptionTouchListener op = new RadioOptionTouchListener(this, radioGroup, AlertDialogFindPairTxt);
 
-                checkbox1 = eal.findViewById(R.id.auto_scroll);
+                autoScrollBox = eal.findViewById(R.id.auto_scroll);
 
-                rdbtn.setOnTouchListener(op);
-                checkbox1.setVisibility(View.VISIBLE);
+                findByNumberButton.setOnTouchListener(op);
+                autoScrollBox.setVisibility(View.VISIBLE);
 
 
                 final TextView AlertDialogFindPairTxt2 = eal.findViewById(R.id.cable_count);
@@ -1059,7 +1059,7 @@ public class Launch_Activity extends AppCompatActivity {
 
                 SharedPreferences Preferences = getSharedPreferences("2click_user_conditions", Context.MODE_PRIVATE);
                 if (Preferences.getBoolean("Auto scroll", true)) {
-                    checkbox1.setChecked(true);
+                    autoScrollBox.setChecked(true);
                 }
 
                 // Same default-label test as the input menu. With loaded input the dialog searches
@@ -1145,7 +1145,7 @@ public class Launch_Activity extends AppCompatActivity {
                 // The keyboard opens together with the dialog.
                 FindPair.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
-                checkbox1.setOnClickListener(new AutoScrollListener(this));
+                autoScrollBox.setOnClickListener(new AutoScrollListener(this));
 
                 CustomStartNumTxt.addTextChangedListener(new StartPairTextWatcher(this,AlertDialogFindPairTxt2,CustomStartNumTxt,teeBackgrounds,AlertDialogFindPairTxt,maxLen));
 
@@ -1176,9 +1176,9 @@ public class Launch_Activity extends AppCompatActivity {
                     setTitle(baseTitle);
                     titleChanged=false;
                 }
-                cblTbl.setVisibility(View.GONE);
-                cpair5.setVisibility(View.GONE);
-                cpairs.setVisibility(View.GONE);
+                resultTable.setVisibility(View.GONE);
+                resultAltGroupIcon.setVisibility(View.GONE);
+                resultAltGroupText.setVisibility(View.GONE);
                 System.arraycopy(labels, 0, displayItems, 0, labels.length);
                 System.arraycopy(sectionLabels, 0, ranges, 0, sectionLabels.length);
                 System.arraycopy(groups, 0, groupsCached, 0, groups.length);
@@ -1274,15 +1274,15 @@ public class Launch_Activity extends AppCompatActivity {
         tableRow.setBackgroundColor(color);
         tableRow1.setBackgroundColor(color);
 
-        TextView cpairs = findViewById(R.id.cablepair1);
-        TextView c0 = findViewById(R.id.textView0);
+        TextView resultAltGroupText = findViewById(R.id.cablepair1);
+        TextView resultSlotText = findViewById(R.id.textView0);
         TextView c0s = findViewById(R.id.textView01);
         TextView c2 = findViewById(R.id.textView2);
-        TextView cpr = findViewById(R.id.textView4);
+        TextView resultPairText = findViewById(R.id.textView4);
 
-        cpr.setTextColor(textColor);
-        cpairs.setTextColor(textColor);
-        c0.setTextColor(textColor);
+        resultPairText.setTextColor(textColor);
+        resultAltGroupText.setTextColor(textColor);
+        resultSlotText.setTextColor(textColor);
         c0s.setTextColor(textColor);
         c2.setTextColor(textColor);
 
@@ -1657,9 +1657,9 @@ public class Launch_Activity extends AppCompatActivity {
         }
 
         //Hide the table
-        cblTbl.setVisibility(View.GONE);
-        cpair5.setVisibility(View.GONE);
-        cpairs.setVisibility(View.GONE);
+        resultTable.setVisibility(View.GONE);
+        resultAltGroupIcon.setVisibility(View.GONE);
+        resultAltGroupText.setVisibility(View.GONE);
         //Restore the working copies from the original labels
         System.arraycopy(labels, 0, displayItems, 0, labels.length); // Update the "displayItems" data structure
         // displayItems, ranges, subsectionsCached and groupsCached are working copies. Here they
@@ -1931,9 +1931,9 @@ public class Launch_Activity extends AppCompatActivity {
         }
 
         //Hide the table
-        cblTbl.setVisibility(View.GONE);
-        cpair5.setVisibility(View.GONE);
-        cpairs.setVisibility(View.GONE);
+        resultTable.setVisibility(View.GONE);
+        resultAltGroupIcon.setVisibility(View.GONE);
+        resultAltGroupText.setVisibility(View.GONE);
         System.arraycopy(labels, 0, displayItems, 0, labels.length); // Update the "displayItems" data structure
         System.arraycopy(sectionLabels, 0, ranges, 0, sectionLabels.length);
         // Restore the label buttons

@@ -373,7 +373,7 @@ class PairDialogListener implements DialogInterface.OnClickListener {
         } else {
             String FoundEquation;
             int Pbuttonpairnumber;
-            if (activity.rdbtn.isChecked()) {
+            if (activity.findByNumberButton.isChecked()) {
                 // Look up the pair directly by its number
 
                 // Anything but up to nine digits (text typed before the radio was checked, a sign,
@@ -438,7 +438,7 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                     activity.ranges[j] = activity.ranges[j] + (activity.darkMode ? "\u261C" : "\u261A");
                 }
 
-                activity.cpair1.setImageResource(SBIcon[j]);
+                activity.resultSlotIcon.setImageResource(SBIcon[j]);
                 SB[j].setText(String.format(" %d) %s", j + 1, activity.ranges[j]));
 
                 // Each BN entry covers 100 pairs. For example, index 649 falls in bnTitles[6].
@@ -456,8 +456,8 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                     }
                     // In mode 1, gpImage and gpText show the BN position. The GP position goes to
                     // the altGp views further down.
-                    activity.cpair3.setImageResource(PRIcon[I1xBuilt - 1]);
-                    activity.cpair2.setText(String.format("%s %d) ", activity.getResources().getString(R.string.bn), I1xBuilt));
+                    activity.resultGroupIcon.setImageResource(PRIcon[I1xBuilt - 1]);
+                    activity.resultGroupText.setText(String.format("%s %d) ", activity.getResources().getString(R.string.bn), I1xBuilt));
 
                 }
                 // Each PR covers 25 pairs. For example, index 649 gives PR1 25.
@@ -505,9 +505,9 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                 }
 
                 activity.elv.invalidateViews();
-                activity.cblTbl.setVisibility(View.VISIBLE);
-                activity.cpair.setText(String.format("%s = %d", realEquation, Pbuttonpairnumber));
-                activity.c0.setText(String.format("%s %d) ", activity.getResources().getString(R.string.SB), j + 1));
+                activity.resultTable.setVisibility(View.VISIBLE);
+                activity.resultEquationText.setText(String.format("%s = %d", realEquation, Pbuttonpairnumber));
+                activity.resultSlotText.setText(String.format("%s %d) ", activity.getResources().getString(R.string.SB), j + 1));
 
                 // This is recomputed because the assignment above runs only when auto scroll is
                 // on.
@@ -537,13 +537,13 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                 // Mode 1 reveals the separate altGp views, because gpImage already shows the BN
                 // position.
                 if (activity.currentChoice == 0 || activity.currentChoice == 2) {
-                    activity.cpair3.setImageResource(PRIcon[IconPRgp - 1]);
-                    activity.cpair2.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
+                    activity.resultGroupIcon.setImageResource(PRIcon[IconPRgp - 1]);
+                    activity.resultGroupText.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
                 } else if (activity.currentChoice == 1) {
-                    activity.cpair5.setVisibility(View.VISIBLE);
-                    activity.cpairs.setVisibility(View.VISIBLE);
-                    activity.cpair5.setImageResource(GPIcon[IconPRgp - 1]);
-                    activity.cpairs.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
+                    activity.resultAltGroupIcon.setVisibility(View.VISIBLE);
+                    activity.resultAltGroupText.setVisibility(View.VISIBLE);
+                    activity.resultAltGroupIcon.setImageResource(GPIcon[IconPRgp - 1]);
+                    activity.resultAltGroupText.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
                 }
 
                 // getCPPR becomes (number - 1) % 25 + 1, the position inside its PR. For example,
@@ -557,8 +557,8 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                 }
 
                 int IconCPPR = getCPPR;
-                activity.cpair4.setImageResource(CPIcon[IconCPPR - 1]);
-                activity.cpr.setText(String.format(" PR %d) ", IconCPPR));
+                activity.resultPairIcon.setImageResource(CPIcon[IconCPPR - 1]);
+                activity.resultPairText.setText(String.format(" PR %d) ", IconCPPR));
                 return;
 
             } else if (activity.labels[0].equals(activity.getString(R.string.Pair_equal_singn) + activity.startNumber)) {
@@ -637,8 +637,8 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                                     ? I1x : I1xBuilt;
                             I1x = I1x - 24;
                         }
-                        activity.cpair3.setImageResource(PRIcon[I1xBuilt - 1]);
-                        activity.cpair2.setText(String.format("%s %d) ", activity.getResources().getString(R.string.bn), I1xBuilt));
+                        activity.resultGroupIcon.setImageResource(PRIcon[I1xBuilt - 1]);
+                        activity.resultGroupText.setText(String.format("%s %d) ", activity.getResources().getString(R.string.bn), I1xBuilt));
                     }
                     final int PR1 = _PairIntNumber / 25;
                     activity.groupsCached[PR1] = activity.groupsCached[PR1] + (activity.darkMode ? "\u261C" : "\u261A");
@@ -677,11 +677,11 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                     }
 
                     activity.elv.invalidateViews();
-                    activity.cblTbl.setVisibility(View.VISIBLE);
-                    activity.cpair.setText(String.format("%s = %d", realEquation, _PairIntNumber + 1));
+                    activity.resultTable.setVisibility(View.VISIBLE);
+                    activity.resultEquationText.setText(String.format("%s = %d", realEquation, _PairIntNumber + 1));
 
-                    activity.cpair1.setImageResource(SBIcon[j]);
-                    activity.c0.setText(String.format("%s %d) ", activity.getResources().getString(R.string.SB), j + 1));
+                    activity.resultSlotIcon.setImageResource(SBIcon[j]);
+                    activity.resultSlotText.setText(String.format("%s %d) ", activity.getResources().getString(R.string.SB), j + 1));
 
                     if (activity.currentChoice == 0) {
                         Pairgp = 24;
@@ -704,14 +704,14 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                     }
                     int IconPRgp = getPRgp;
                     if (activity.currentChoice == 0 || activity.currentChoice == 2) {
-                        activity.cpair3.setImageResource(PRIcon[IconPRgp - 1]);
-                        activity.cpair2.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
+                        activity.resultGroupIcon.setImageResource(PRIcon[IconPRgp - 1]);
+                        activity.resultGroupText.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
 
                     } else if (activity.currentChoice == 1) {
-                        activity.cpair5.setVisibility(View.VISIBLE);
-                        activity.cpairs.setVisibility(View.VISIBLE);
-                        activity.cpair5.setImageResource(GPIcon[IconPRgp - 1]);
-                        activity.cpairs.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
+                        activity.resultAltGroupIcon.setVisibility(View.VISIBLE);
+                        activity.resultAltGroupText.setVisibility(View.VISIBLE);
+                        activity.resultAltGroupIcon.setImageResource(GPIcon[IconPRgp - 1]);
+                        activity.resultAltGroupText.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), IconPRgp));
                     }
 
                     int finalCP = _PairIntNumber + 1;
@@ -723,8 +723,8 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                     }
 
                     int IconCPPR = getCPPR;
-                    activity.cpair4.setImageResource(CPIcon[IconCPPR - 1]);
-                    activity.cpr.setText(String.format(" PR %d) ", IconCPPR));
+                    activity.resultPairIcon.setImageResource(CPIcon[IconCPPR - 1]);
+                    activity.resultPairText.setText(String.format(" PR %d) ", IconCPPR));
 
                     return;//stop when it finds the pair
                 }

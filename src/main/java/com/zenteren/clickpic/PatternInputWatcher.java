@@ -38,7 +38,7 @@ class PatternInputWatcher implements android.text.TextWatcher {
     public void afterTextChanged(final Editable s) {
         // A lone "0" is wiped under the start-pair option or a checked pairCheckBox. That setText
         // re-enters this watcher with "".
-        if (s.toString().equals("0") && (activity.labels[0].equals(activity.getString(R.string.Pair_equal_singn) + activity.startNumber) || activity.rdbtn.isChecked())) {
+        if (s.toString().equals("0") && (activity.labels[0].equals(activity.getString(R.string.Pair_equal_singn) + activity.startNumber) || activity.findByNumberButton.isChecked())) {
             inputView.setText("");
         } else {
             // Patterns are joined to suffixes through toString, which is their regex source. With

@@ -5,7 +5,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.RadioGroup;
 
 /**
- * Checking the find dialog's radio button (rdbtn, find by number) turns the find field into a
+ * Checking the find dialog's radio button (findByNumberButton, find by number) turns the find field into a
  * number field whose hint gives the highest pair, maxLen. RadioOptionTouchListener undoes it.
  */
 class RadioCheckChangeListener implements RadioGroup.OnCheckedChangeListener {

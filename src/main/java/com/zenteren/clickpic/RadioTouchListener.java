@@ -40,7 +40,7 @@ class RadioTouchListener implements View.OnTouchListener {
                     else if ((!countInput.savedCable1.equals(countInput.inputText.getText().toString())) && (!countInput.savedCable1.equals(""))) {
                         countInput.firstChoice.setTextColor(ContextCompat.getColor(countInput, R.color.black));
                         countInput.clearMessages();
-                        countInput.appendCableToLog(countInput.currentChoice, countInput.activityContext);
+                        countInput.showCableType(countInput.currentChoice, countInput.activityContext);
                         countInput.ignoreErrors=true;
                     }
                     // ready stays false and formatting stays off while focus, cursor and
@@ -66,7 +66,7 @@ class RadioTouchListener implements View.OnTouchListener {
                     else if ((!countInput.savedCable2.equals(countInput.inputText.getText().toString())) && (!countInput.savedCable2.equals(""))) {
                         countInput.secondChoice.setTextColor(ContextCompat.getColor(countInput, R.color.black));
                         countInput.clearMessages();
-                        countInput.appendCableToLog(countInput.currentChoice, countInput.activityContext);
+                        countInput.showCableType(countInput.currentChoice, countInput.activityContext);
                         countInput.ignoreErrors=true;
                     }
                     countInput.autoWatcher.setFormattingEnabled(false);
@@ -88,7 +88,7 @@ class RadioTouchListener implements View.OnTouchListener {
                     else if ((!countInput.savedCable3.equals(countInput.inputText.getText().toString())) && (!countInput.savedCable3.equals(""))) {
                         countInput.thirdChoice.setTextColor(ContextCompat.getColor(countInput, R.color.black));
                         countInput.clearMessages();
-                        countInput.appendCableToLog(countInput.currentChoice, countInput.activityContext);
+                        countInput.showCableType(countInput.currentChoice, countInput.activityContext);
                         countInput.ignoreErrors=true;
                     }
                     countInput.autoWatcher.setFormattingEnabled(false);
@@ -103,7 +103,7 @@ class RadioTouchListener implements View.OnTouchListener {
             // This runs for any id, including ones not listed above. Returning true consumes the
             // event, so RadioButton's own handling cannot re-check the button after clearCheck().
             countInput.cableGroup.clearCheck();
-            countInput.appendCableToLog(countInput.selectedGroup,countInput.activityContext);
+            countInput.showCableType(countInput.selectedGroup,countInput.activityContext);
             countInput.clearedCheck=(true);
             return true;
         }

@@ -21,9 +21,9 @@ class ResetClickListener implements View.OnClickListener {
             activity.titleChanged = false;
         }
 
-        activity.cpair5.setVisibility(TextView.GONE);
-        activity.cblTbl.setVisibility(TextView.GONE);
-        activity.cpairs.setVisibility(TextView.GONE);
+        activity.resultAltGroupIcon.setVisibility(TextView.GONE);
+        activity.resultTable.setVisibility(TextView.GONE);
+        activity.resultAltGroupText.setVisibility(TextView.GONE);
 
         // Restore the initial state and renumber the left column texts
         System.arraycopy(activity.labels, 0, activity.displayItems, 0, activity.labels.length);

@@ -20,7 +20,7 @@ class SaveCableClickListener implements View.OnClickListener {
             countInput.clearMessages();
             InputMethodManager imm = (InputMethodManager) (countInput.getSystemService(Context.INPUT_METHOD_SERVICE));
             // The keyboard is hidden before any checks, so it closes even when nothing is saved.
-            imm.hideSoftInputFromWindow(countInput.anchorButton.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(countInput.saveButton.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
             String[]  inputLines=countInput.getTextAsLines();
             SharedPreferences settings = countInput.getSharedPreferences("2click_user_conditions", Context.MODE_PRIVATE);

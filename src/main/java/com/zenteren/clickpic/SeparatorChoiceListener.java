@@ -14,14 +14,14 @@ class SeparatorChoiceListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * item is the position chosen in the dialog. It is stored, passed to setCableSeparator and
+     * item is the position chosen in the dialog. It is stored, passed to setCableType and
      * used as the current group.
      */
     @Override
     public void onClick(DialogInterface dialog, int item) {
-        countInput.setCableSeparator(item, preferences);
+        countInput.setCableType(item, preferences);
         this.countInput.pendingChoice = item;
-        // The watcher gets the separator for separatorIndex as it stands after setCableSeparator
+        // The watcher gets the separator for separatorIndex as it stands after setCableType
         // has run.
         // It takes the place of the current watcher, which keeps the old total.
         countInput.inputText.removeTextChangedListener(countInput.textWatcher);
@@ -43,7 +43,7 @@ class SeparatorChoiceListener implements DialogInterface.OnClickListener {
             if ((countInput.firstChoice.isChecked() && (countInput.currentChoice != countInput.savedGroup1)) || (countInput.secondChoice.isChecked() && (countInput.currentChoice != countInput.savedGroup2)) || (countInput.thirdChoice.isChecked() && (countInput.currentChoice != countInput.savedGroup3)))
                 countInput.currentChoice = item;
 
-        countInput.appendCableToLog(item, countInput.activityContext);
+        countInput.showCableType(item, countInput.activityContext);
         countInput.selectedGroup = item;
 
         // The dialog closes only after all state above is updated.

@@ -60,7 +60,7 @@ public class CountInputRulesTest {
     }
 
     private Intent save() {
-        ci.anchorButton.performClick();
+        ci.saveButton.performClick();
         return shadowOf(ci).getNextStartedActivity();
     }
 

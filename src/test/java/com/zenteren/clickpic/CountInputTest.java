@@ -78,7 +78,7 @@ public class CountInputTest {
     public void saveStoresCheckedSlotAndCheckingItLoadsIt() {
         ci.inputText.setText("AB,1-5");
         ci.secondChoice.performClick();
-        ci.anchorButton.performClick();
+        ci.saveButton.performClick();
         assertEquals("AB,1-5", prefs().getString("cable2", null));
         Count_input again = start();
         again.secondChoice.performClick();
@@ -118,7 +118,7 @@ public class CountInputTest {
     @Test
     public void saveOpensMainScreenThatFindsALabel() {
         ci.inputText.setText("AB,1-5");
-        ci.anchorButton.performClick();
+        ci.saveButton.performClick();
         Intent next = shadowOf(ci).getNextStartedActivity();
         Launch_Activity main = Robolectric.buildActivity(Launch_Activity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -133,7 +133,7 @@ public class CountInputTest {
 
     @Test
     public void emptyBoxOnSaveShowsError() {
-        ci.anchorButton.performClick();
+        ci.saveButton.performClick();
         assertEquals(ci.getString(R.string.input_error), ci.messageView.getText().toString());
         assertNull(shadowOf(ci).getNextStartedActivity());
     }

@@ -75,7 +75,7 @@ public class FindPairRulesTest {
     /** Finds through the find dialog with its radio button (find by number) checked. */
     private static void byNumber(Launch_Activity a, String n) {
         AlertDialog d = dialog(a);
-        a.rdbtn.performClick();
+        a.findByNumberButton.performClick();
         field(d).setText(n);
         ok(d);
     }
@@ -106,13 +106,13 @@ public class FindPairRulesTest {
         assertEquals(3, a.slotNum);
         assertTrue(a.elv.isGroupExpanded(1));
         assertEquals(" 2) Super binder=2 (2401-4800)\u261C", text(a.up1));
-        assertEquals("BN 3) ", text(a.cpair2));
-        assertEquals(R.drawable.aa3, icon(a.cpair3));
-        assertEquals(" GP 2) ", text(a.cpairs));
-        assertEquals(R.drawable.cc2, icon(a.cpair5));
-        assertEquals(View.VISIBLE, a.cpairs.getVisibility());
-        assertEquals(" PR 25) ", text(a.cpr));
-        assertEquals(R.drawable.bb25, icon(a.cpair4));
+        assertEquals("BN 3) ", text(a.resultGroupText));
+        assertEquals(R.drawable.aa3, icon(a.resultGroupIcon));
+        assertEquals(" GP 2) ", text(a.resultAltGroupText));
+        assertEquals(R.drawable.cc2, icon(a.resultAltGroupIcon));
+        assertEquals(View.VISIBLE, a.resultAltGroupText.getVisibility());
+        assertEquals(" PR 25) ", text(a.resultPairText));
+        assertEquals(R.drawable.bb25, icon(a.resultPairIcon));
         assertEquals(" 2)  Group=106 (2626-2650)\u261A", text(row(a, 1, -1)));
         assertEquals(R.drawable.cc2, icon(row(a, 1, -1)));
         assertEquals(" 25)  Pair=2650\u261A", text(row(a, 1, 24)));
@@ -126,11 +126,11 @@ public class FindPairRulesTest {
         assertEquals(4, a.selectedSlot);
         assertTrue(a.elv.isGroupExpanded(7));
         assertEquals(" 4) Super binder=4 (1801-2400)\u261A", text(a.up3));
-        assertEquals(R.drawable.ee4, icon(a.cpair1));
-        assertEquals(" GP 8) ", text(a.cpair2));
-        assertEquals(R.drawable.aa8, icon(a.cpair3));
-        assertEquals(" PR 15) ", text(a.cpr));
-        assertEquals(View.GONE, a.cpairs.getVisibility());
+        assertEquals(R.drawable.ee4, icon(a.resultSlotIcon));
+        assertEquals(" GP 8) ", text(a.resultGroupText));
+        assertEquals(R.drawable.aa8, icon(a.resultGroupIcon));
+        assertEquals(" PR 15) ", text(a.resultPairText));
+        assertEquals(View.GONE, a.resultAltGroupText.getVisibility());
         assertEquals(" 8)  Group=80 (1976-2000)\u261A", text(row(a, 7, -1)));
         assertEquals(R.drawable.aa8, icon(row(a, 7, -1)));
         assertEquals(" 15)  Pair=1990\u261A", text(row(a, 7, 14)));
@@ -151,7 +151,7 @@ public class FindPairRulesTest {
         field(d).setText("4301");
         ok(d);
         assertEquals("Enter a pair number \u2264 4300", a.getTitle().toString());
-        assertEquals(View.GONE, a.cblTbl.getVisibility());
+        assertEquals(View.GONE, a.resultTable.getVisibility());
         a.findViewById(R.id.close_it).performClick();
         assertEquals("Custom Start Pair = 101", a.getTitle().toString());
 
@@ -161,11 +161,11 @@ public class FindPairRulesTest {
         assertEquals("Enter a pair number \u2264 4300", a.getTitle().toString());
         find(a, "");
         assertEquals("Custom Start Pair = 101", a.getTitle().toString());
-        assertEquals(View.GONE, a.cblTbl.getVisibility());
+        assertEquals(View.GONE, a.resultTable.getVisibility());
         find(a, "4300");
         // The text scan shows the position, not the label: pair 4300 from start 101 is the 4200th.
-        assertEquals("Pair 4300 = 4200", text(a.cpair));
-        assertEquals("SB 14) ", text(a.c0));
+        assertEquals("Pair 4300 = 4200", text(a.resultEquationText));
+        assertEquals("SB 14) ", text(a.resultSlotText));
     }
 
     @Test
@@ -195,8 +195,8 @@ public class FindPairRulesTest {
         Launch_Activity a = start(1, "AB,1", "AB,2", "C,1", "AB,1");
         find(a, " AB, 2 ");
         assertEquals("AB,2\u261A", a.displayItems[1]);
-        assertEquals("AB,2 = 2", text(a.cpair));
-        assertEquals("SB 1) ", text(a.c0));
+        assertEquals("AB,2 = 2", text(a.resultEquationText));
+        assertEquals("SB 1) ", text(a.resultSlotText));
 
         find(a, "AB,1");
         assertEquals("AB,1\u261A", a.displayItems[0]);
@@ -207,7 +207,7 @@ public class FindPairRulesTest {
         byNumber(a, "4");
         assertEquals("AB,1\u261A", a.displayItems[3]);
         assertEquals(1, a.slotNum);
-        assertEquals("BN 1) ", text(a.cpair2));
+        assertEquals("BN 1) ", text(a.resultGroupText));
         byNumber(a, "5");
         assertEquals("Enter a pair number \u2264 4", a.getTitle().toString());
         byNumber(a, "00");
@@ -215,7 +215,7 @@ public class FindPairRulesTest {
         // Text typed before the radio was checked, or too many digits for an int, is out of range.
         AlertDialog d = dialog(a);
         field(d).setText("AB,1");
-        a.rdbtn.performClick();
+        a.findByNumberButton.performClick();
         ok(d);
         assertEquals("Enter a pair number \u2264 4", a.getTitle().toString());
         byNumber(a, "99999999999");

@@ -136,18 +136,18 @@ public class LaunchActivityTest {
         Launch_Activity a = start(2, null);
         assertEquals(a.getResources().getDimensionPixelSize(R.dimen.x20dp), a.up13.getMaxHeight());
         find(a, "650");
-        assertShown(true, a.cblTbl, a.elv);
-        assertEquals("Pair 650 = 650", a.cpair.getText().toString());
-        assertEquals("SB 3) ", a.c0.getText().toString());
-        assertEquals(" GP 2) ", a.cpair2.getText().toString());
-        assertEquals(" PR 25) ", a.cpr.getText().toString());
+        assertShown(true, a.resultTable, a.elv);
+        assertEquals("Pair 650 = 650", a.resultEquationText.getText().toString());
+        assertEquals("SB 3) ", a.resultSlotText.getText().toString());
+        assertEquals(" GP 2) ", a.resultGroupText.getText().toString());
+        assertEquals(" PR 25) ", a.resultPairText.getText().toString());
         assertEquals("Pair=650\u261A", a.displayItems[649]);
         assertTrue(a.up2.getText().toString().endsWith("(601-900)\u261A"));
         assertTrue(groupText(a, 1).endsWith("(626-650)\u261A"));
         assertTrue(a.elv.isGroupExpanded(1));
 
         a.findViewById(R.id.close_it).performClick();
-        assertShown(false, a.cblTbl, a.elv);
+        assertShown(false, a.resultTable, a.elv);
         assertEquals("Pair=650", a.displayItems[649]);
         assertTrue(a.up2.getText().toString().endsWith("(601-900)"));
         assertTrue(a.groupsCached[25].endsWith("(626-650)"));

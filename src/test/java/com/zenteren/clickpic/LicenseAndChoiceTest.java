@@ -98,14 +98,14 @@ public class LicenseAndChoiceTest {
         shadowOf(activity).clickMenuItem(R.id.item5);
         AlertDialog find = latest();
         AutoCompleteTextView field = find.findViewById(R.id.alert_editText1);
-        activity.rdbtn.performClick();
+        activity.findByNumberButton.performClick();
         assertEquals(InputType.TYPE_CLASS_NUMBER, field.getInputType());
         assertTrue(field.getHint().toString().endsWith(" \u2264 3"));
         // Touching the checked button unchecks it and the field finds by text again.
-        activity.rdbtn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        assertFalse(activity.rdbtn.isChecked());
+        activity.findByNumberButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertFalse(activity.findByNumberButton.isChecked());
         assertEquals(InputType.TYPE_CLASS_TEXT, field.getInputType() & InputType.TYPE_MASK_CLASS);
-        activity.rdbtn.performClick();
+        activity.findByNumberButton.performClick();
         field.setText("2");
         click(find, DialogInterface.BUTTON_POSITIVE);
         assertEquals("AB,2\u261A", activity.displayItems[1]);
