@@ -139,20 +139,20 @@ public class Launch_Activity extends AppCompatActivity {
     private static final byte[] keyBytes = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     private LicenseCheckerCallback licenseCallback;
     private Toolbar toolBar;
-    private LinearLayout win, lin;
+    private LinearLayout slotContainer, mainLayout;
     private List parsedLines;
     /**
      * Used as regex patterns, so only characters without regex meaning belong here.
      */
     String[] separators = {",", ":"};
     int separatorIndex;
-    private Bundle pBundle = null;
+    private Bundle extras = null;
     Runnable pendingRunnable;
 
     // Views
     TableLayout resultTable;
     ScrollView scroller;
-    private ImageButton close;
+    private ImageButton closeButton;
     TextView resultSlotText;
     ImageView resultSlotIcon;
     TextView resultPairText;
@@ -232,9 +232,8 @@ public class Launch_Activity extends AppCompatActivity {
         if (activity.currentChoice == 1) {
             activity.elv.setVisibility(View.GONE);
             // 99 stands for "no group expanded"; any other value is the group to collapse.
-            int openGroup = activity.openGroup;
-            if (openGroup != 99) {
-                activity.elv.collapseGroup(openGroup);
+            if (activity.openGroup != 99) {
+                activity.elv.collapseGroup(activity.openGroup);
                 activity.openGroup = 99;
             }
         }
@@ -395,8 +394,8 @@ public class Launch_Activity extends AppCompatActivity {
         System.arraycopy(labels, 0, activity.displayItems, 0, labels.length);
     }
 
-    static Boolean applyDarkMode(Launch_Activity activity, boolean nightMode) {
-        return activity.setDarkMode(nightMode);
+    static Boolean applyDarkMode(Launch_Activity activity, boolean wasDarkMode) {
+        return activity.setDarkMode(wasDarkMode);
     }
 
     /**
@@ -406,17 +405,17 @@ public class Launch_Activity extends AppCompatActivity {
         activity.restoreSubSlots();
     }
 
-    static Boolean checkAutoDarkMode(Launch_Activity activity, int overRide) {
-        return activity.updateAutoDarkMode(overRide);
+    static Boolean checkAutoDarkMode(Launch_Activity activity, int override) {
+        return activity.updateAutoDarkMode(override);
     }
 
     @Override
-    protected void onCreate(android.os.Bundle saveInstInst) {
-        super.onCreate(saveInstInst);
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         scroller = findViewById(R.id.scrollr);
-        lin = findViewById(R.id.mainLayout);
-        win = findViewById(R.id.ll1);
+        mainLayout = findViewById(R.id.mainLayout);
+        slotContainer = findViewById(R.id.ll1);
         toolBar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolBar);
 
@@ -444,8 +443,8 @@ public class Launch_Activity extends AppCompatActivity {
         // updateAutoDarkMode just above may already have overwritten darkMode with the system
         // night setting. It must stay before this check so the first drawing uses the final value.
         if (darkMode) {
-            lin.setBackgroundColor(getResources().getColor(R.color.dark_mode_black));
-            win.setBackgroundColor(getResources().getColor(R.color.dark_mode));
+            mainLayout.setBackgroundColor(getResources().getColor(R.color.dark_mode_black));
+            slotContainer.setBackgroundColor(getResources().getColor(R.color.dark_mode));
             toolBar.getContext().setTheme(R.style.myDarkToolbarTheme);
             applyColors(getResources().getColor(R.color.dark_mode), getResources().getColor(R.color.white));
         }
@@ -489,7 +488,7 @@ public class Launch_Activity extends AppCompatActivity {
         resultPairIcon = findViewById(R.id.textView5);
         resultAltGroupIcon = findViewById(R.id.textView11);
         resultEquationText = findViewById(R.id.cablepair1);
-        close = findViewById(R.id.close_it);
+        closeButton = findViewById(R.id.close_it);
 
 
         // The licensing checking chain
@@ -519,60 +518,59 @@ public class Launch_Activity extends AppCompatActivity {
             labels[k] = getString(R.string.Pair_equal_singn) + (k+1);
 
         // Bundle object to hold the data
-        pBundle = getIntent().getExtras();
+        extras = getIntent().getExtras();
         // At this point labels holds the defaults "Pair_equal_singn" + 1..6000. Menu code compares
         // labels[0] with the Pair_equal_singn string + startNumber to tell whether real input was
         // loaded.
-        if(pBundle != null){
+        if(extras != null){
             // Note: Null if nothing was passed in
             if (getIntent().getStringExtra("count") != null) {
-                countText = pBundle.getString("count");
-                boxColorCode = pBundle.getInt("boxColorCode");
+                countText = extras.getString("count");
+                boxColorCode = extras.getInt("boxColorCode");
 
                 String[] countTextLines = countText.split("\n");
-                String tempStr = separators[separatorIndex];
+                String keptFields = separators[separatorIndex];
 
-                int index = countTextLines.length;
-                // Duplicate first fields are dropped here. tempStr starts as a lone separator and
+                // Duplicate first fields are dropped here. keptFields starts as a lone separator and
                 // every kept field is stored with a trailing separator, so checking for separator
                 // + field + separator matches whole fields only. Example with ",": lines "12,a",
-                // "7,b" and "12,c" give the fields "12,", "7," and "12,". tempStr grows ",", then
+                // "7,b" and "12,c" give the fields "12,", "7," and "12,". keptFields grows ",", then
                 // ",12,", then ",12,7,". The second "12," is found and skipped. After the outer
                 // separators and spaces are stripped, parsedLines becomes ["12", "7"]. Nothing is
                 // parsed unless the first line contains the current separator.
                 if (!countText.equals("") && countTextLines[0].contains(separators[separatorIndex])) {
                     for (int j = 0; j < countTextLines.length; j++) {
-                        String[] temp;
-                        temp = countTextLines[j].split(separators[separatorIndex]);
+                        String[] fields;
+                        fields = countTextLines[j].split(separators[separatorIndex]);
 
                         // split takes a regex, and so do the later replaceAll calls. Every entry
                         // in separators must therefore stay a character with no regex meaning, as
                         // "," and ":" are.
-                        temp[0] = temp[0] + separators[separatorIndex];
+                        fields[0] = fields[0] + separators[separatorIndex];
                         if (j != 0 && j < countTextLines.length) {
                             //This block is to catch duplicates that are mixed up
-                            if (!tempStr.contains(separators[separatorIndex] + temp[0]))
-                                tempStr += temp[0];
+                            if (!keptFields.contains(separators[separatorIndex] + fields[0]))
+                                keptFields += fields[0];
                         }
                         //At j = 0 the entry is always included to account for a single entry
                         if (j == 0) {
                             // The first line is always kept, which also covers input with a single
                             // line.
-                            tempStr += temp[0];
+                            keptFields += fields[0];
                         }
                     }
                     // parsedLines is used in the auto complete adapter
-                    parsedLines = Arrays.asList(tempStr.replaceAll("^" + separators[separatorIndex], "")
+                    parsedLines = Arrays.asList(keptFields.replaceAll("^" + separators[separatorIndex], "")
                             .replaceAll(separators[separatorIndex]+"$","")
                             .replaceAll(" ", "")
                             .split("\\s*" + separators[separatorIndex] + "\\s*"));
                 }
             }
 
-            // boxColorCode later indexes boxColors and teeBackgrounds, both with five entries, so
+            // boxColorCode later indexes boxColors and borderResIds, both with five entries, so
             // it must be 0..4.
-            boxColorCode = pBundle.getInt("boxColorCode");
-            savedParsed = pBundle.getStringArray("parsed");
+            boxColorCode = extras.getInt("boxColorCode");
+            savedParsed = extras.getStringArray("parsed");
             if(savedParsed != null){
                 // savedParsed must not hold more than 6000 entries, the size of labels, or
                 // arraycopy throws. Entries after savedParsed.length keep their default text.
@@ -593,37 +591,37 @@ public class Launch_Activity extends AppCompatActivity {
 
         originalTitleHolder = baseTitle;
 
-        int thirdSlidePosition = 0, fourthSlidePositon=0;
+        int rangeStart = 0, rangeEnd=0;
         // Copy all cable labels[] over to display items
         System.arraycopy(labels, 0, displayItems, 0,labels.length);
         // These ranges are computed from fixed capacities, not from the number of loaded labels.
         for (int k = 0; k < slotCount; k++) {
             if (currentChoice == 0) {
                 // Choice 0 has ten slots of 600: slot 1 covers 1-600 and slot 10 covers 5401-6000.
-                thirdSlidePosition = k * 600 + 1;
-                fourthSlidePositon = thirdSlidePosition+ 599;
+                rangeStart = k * 600 + 1;
+                rangeEnd = rangeStart+ 599;
             }
             if (currentChoice == 1) {
                 // Choice 1 has three slots of 2400 pairs, but the third only runs to 6000. Slot 1
                 // covers 1-2400, slot 2 covers 2401-4800 and slot 3 covers 4801-6000.
-                thirdSlidePosition = k * 2400 + 1;
+                rangeStart = k * 2400 + 1;
                 if (k <= 1) {
-                    fourthSlidePositon = thirdSlidePosition + 2399;
+                    rangeEnd = rangeStart + 2399;
                 } else {
-                    fourthSlidePositon = thirdSlidePosition + 1199;
+                    rangeEnd = rangeStart + 1199;
                 }
             }
             if (currentChoice == 2) {
                 // Choice 2 has fourteen slots of 300: slot 1 covers 1-300 and slot 14 covers
                 // 3901-4200. This is why the find dialog caps choice 2 at 4200.
-                thirdSlidePosition = k * 300 + 1;
-                fourthSlidePositon = thirdSlidePosition + 299;
+                rangeStart = k * 300 + 1;
+                rangeEnd = rangeStart + 299;
             }
             if(currentChoice == 0 || currentChoice == 1){
-                sectionLabels[k] = getString(R.string.super_binder_equalsign)+(k+1)+" ("+thirdSlidePosition+"-"+fourthSlidePositon+")"; //create section labels for each slot (button)
+                sectionLabels[k] = getString(R.string.super_binder_equalsign)+(k+1)+" ("+rangeStart+"-"+rangeEnd+")"; //create section labels for each slot (button)
             }
             if(currentChoice == 2)
-                sectionLabels[k] = getString(R.string.bundle_equalsign)+(k+1)+" ("+thirdSlidePosition+"-"+fourthSlidePositon+")";
+                sectionLabels[k] = getString(R.string.bundle_equalsign)+(k+1)+" ("+rangeStart+"-"+rangeEnd+")";
         }
         // Copy the section labels to the working ranges
         System.arraycopy(sectionLabels, 0, ranges, 0, sectionLabels.length);
@@ -653,8 +651,8 @@ public class Launch_Activity extends AppCompatActivity {
         for (int k = 0; k < 240; k++) {
             // There are 240 groups of 25 pairs: group 1 covers 1-25 and group 240 covers
             // 5976-6000, which fills all 6000 labels.
-            int slidePositon = k * 25 + 1;
-            groups[k] = getString(R.string.group_equalsign)+ (k+1) + " (" + slidePositon + "-" + (slidePositon + 24) + ")";
+            int groupStart = k * 25 + 1;
+            groups[k] = getString(R.string.group_equalsign)+ (k+1) + " (" + groupStart + "-" + (groupStart + 24) + ")";
         }
         // Copy group labels to groupsCached[] associated with the expandable list view
         System.arraycopy(groups, 0, groupsCached, 0,groups.length);
@@ -718,9 +716,7 @@ public class Launch_Activity extends AppCompatActivity {
         down25 = findViewById(R.id.down25);
         down26 = findViewById(R.id.down26);
 
-        close.setOnClickListener(new ResetClickListener(this));
-
-        float scale = getResources().getDisplayMetrics().density;
+        closeButton.setOnClickListener(new ResetClickListener(this));
 
         // sectionLabels must be filled before this call because setupSlots writes them onto the
         // slot views.
@@ -842,26 +838,25 @@ public class Launch_Activity extends AppCompatActivity {
             countText = countText.replaceAll(separators[previousIndex], separators[separatorIndex]);
             /* AND modify the array used for auto suggestion, same as in onCreate() */
             String[] countTextLines= countText.split("\n");
-            String tempStr = separators[separatorIndex];
+            String keptFields = separators[separatorIndex];
 
-            int index = countTextLines.length;
             for (int j = 0; j < countTextLines.length; j++) {
-                String[] temp;
-                temp = countTextLines[j].split(separators[separatorIndex]);
+                String[] fields;
+                fields = countTextLines[j].split(separators[separatorIndex]);
 
-                temp[0] = temp[0] + separators[separatorIndex];
+                fields[0] = fields[0] + separators[separatorIndex];
                 if (j != 0 && j < countTextLines.length) {
                     //This block is to catch duplicates that are mixed up
-                    if (!tempStr.contains(separators[separatorIndex] + temp[0]))
-                        tempStr += temp[0];
+                    if (!keptFields.contains(separators[separatorIndex] + fields[0]))
+                        keptFields += fields[0];
                 }
                 //At j = 0 the entry is always included to account for a single entry
                 if (j == 0) {
-                    tempStr += temp[0];
+                    keptFields += fields[0];
                 }
             }
             // parsedLines is used in the auto complete adapter
-            parsedLines = Arrays.asList(tempStr.replaceAll("^" + separators[separatorIndex], "")
+            parsedLines = Arrays.asList(keptFields.replaceAll("^" + separators[separatorIndex], "")
                     .replaceAll(separators[separatorIndex] + "$", "")
                     .replaceAll(" ", "")
                     .split("\\s*" + separators[separatorIndex] + "\\s*"));
@@ -904,16 +899,16 @@ public class Launch_Activity extends AppCompatActivity {
             case R.id.item1:
 
                 refreshSlots();
-                Intent inp = new Intent(Launch_Activity.this, Count_input.class);
+                Intent inputIntent = new Intent(Launch_Activity.this, Count_input.class);
                 // The input is forwarded only when labels[0] differs from the default text for the
                 // current start number, that is, when labels were loaded from input.
                 if(!labels[0].equals(getString(R.string.Pair_equal_singn)+startNumber)) { //Only pass the input if labels were loaded
                     android.os.Bundle info = new android.os.Bundle();
                     info.putString("count", countText);
                     info.putInt("boxColorCode", boxColorCode);
-                    inp.putExtras(info);
+                    inputIntent.putExtras(info);
                 }
-                startActivity(inp);
+                startActivity(inputIntent);
                 return true;
         /*
          * Share
@@ -935,47 +930,47 @@ public class Launch_Activity extends AppCompatActivity {
                 System.arraycopy(subsections, 0, subsectionsCached, 0, subsections.length);
                 System.arraycopy(groups, 0, groupsCached, 0, groups.length);
                 if (currentChoice == 1) {
-                    TextView[] defView = new TextView[]{up0, up1, up2, down24, down25, down26};
+                    TextView[] slotViews = new TextView[]{up0, up1, up2, down24, down25, down26};
                     for (int k = 0; k <= 2; k++) {
-                        defView[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
+                        slotViews[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
                     }
                     if (selectedSlot != 0) {
-                        defView[selectedSlot-1].performClick();
+                        slotViews[selectedSlot-1].performClick();
                     }
                 }
                 if (currentChoice == 0) {
-                    TextView[] defView = new TextView[]{up0, up1, up2, up3, up4, up5, up6, up7, up8, up9, down0, down1, down2, down3, down4, down5, down6, down7, down8, down9};
+                    TextView[] slotViews = new TextView[]{up0, up1, up2, up3, up4, up5, up6, up7, up8, up9, down0, down1, down2, down3, down4, down5, down6, down7, down8, down9};
                     for (int k = 0; k <= 9; k++) {
-                        defView[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
+                        slotViews[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
                     }
                     if (selectedSlot != 0) {
-                        defView[selectedSlot-1].performClick();
+                        slotViews[selectedSlot-1].performClick();
                     }
                 }
                 if (currentChoice == 2) {
-                    TextView[] defView = new TextView[]{up0, up1, up2, up3, up4, up5, up6, up7, up8, up9, up10, up11, up12, up13, down0, down1, down2, down3, down4, down5, down6, down7, down8, down9, down10, down11, down12, down13};
+                    TextView[] slotViews = new TextView[]{up0, up1, up2, up3, up4, up5, up6, up7, up8, up9, up10, up11, up12, up13, down0, down1, down2, down3, down4, down5, down6, down7, down8, down9, down10, down11, down12, down13};
                     for (int k = 0; k <= 13; k++) {
-                        defView[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
+                        slotViews[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
                     }
                     if (selectedSlot != 0) {
-                        defView[selectedSlot-1].performClick();
+                        slotViews[selectedSlot-1].performClick();
                     }
                 }
                 resetSlots();
-                Intent shr;
+                Intent shareIntent;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    String myPackageName = Telephony.Sms.getDefaultSmsPackage(this);
-                    shr = new Intent(Intent.ACTION_SEND);
-                    shr.setType("text/plain");
-                    shr.putExtra(Intent.EXTRA_TEXT, getString(R.string.sms_message));
+                    String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(this);
+                    shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.sms_message));
                     // When a default SMS app exists the intent is limited to it. Without one, any
                     // app accepting ACTION_SEND can be chosen.
-                    if (myPackageName != null) {
+                    if (defaultSmsPackage != null) {
                         // Can be null in case that there is no default, then the user would be able to choose
                         // any app that support this intent.
-                        shr.setPackage(myPackageName);
+                        shareIntent.setPackage(defaultSmsPackage);
                     }
-                    shr = Intent.createChooser(shr, "Share by");
+                    shareIntent = Intent.createChooser(shareIntent, "Share by");
                 } else {
                     // Before KitKat the message is sent with a subject and without a default SMS
                     // package.
@@ -984,9 +979,9 @@ public class Launch_Activity extends AppCompatActivity {
                     String sBody = getString(R.string.sms_message);
                     share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.sms_title));
                     share.putExtra(Intent.EXTRA_TEXT, sBody);
-                    shr = Intent.createChooser(share, "Share by");
+                    shareIntent = Intent.createChooser(share, "Share by");
                 }
-                startActivity(shr);
+                startActivity(shareIntent);
                 return true;
 
             /*
@@ -1006,59 +1001,58 @@ public class Launch_Activity extends AppCompatActivity {
             case R.id.item5:
                 refreshSlots();
 
-                int am;
+                int maxLen;
                 //If labels[] is smaller than the limit (e.g. loaded from count_input) use its length, otherwise the limit
                 //The limit depends on the current choice
                 if (currentChoice == 0 || currentChoice == 1) {
                     // The search limit is the number of loaded labels when fewer than the mode's
                     // capacity were loaded. Example: 350 parsed labels in choice 0 gives maxLen
                     // 350. Without input it is 6000 (choices 0 and 1) or 4200 (choice 2).
-                    if (savedParsed != null && savedParsed.length < 6000)  am = savedParsed.length;
-                    else am = 6000;
+                    if (savedParsed != null && savedParsed.length < 6000)  maxLen = savedParsed.length;
+                    else maxLen = 6000;
                 } else {
-                    if (savedParsed != null && savedParsed.length < 4200)  am = savedParsed.length;
-                    else am = 4200;
+                    if (savedParsed != null && savedParsed.length < 4200)  maxLen = savedParsed.length;
+                    else maxLen = 4200;
                 }
-                final int maxLen = am;
 
-                final int[] teeBackgrounds = new int[] {R.drawable.textfield_black, R.drawable.textfield_blue, R.drawable.textfield_orange, R.drawable.textfield_green, R.drawable.textfield_red};
-                LayoutInflater adbInflater;
+                final int[] borderResIds = new int[] {R.drawable.textfield_black, R.drawable.textfield_blue, R.drawable.textfield_orange, R.drawable.textfield_green, R.drawable.textfield_red};
+                LayoutInflater inflater;
                 ContextThemeWrapper contextThemeWrapper;
                 if (darkMode) {
-                    adbInflater = LayoutInflater.from(Launch_Activity.this);
+                    inflater = LayoutInflater.from(Launch_Activity.this);
                     contextThemeWrapper = new ContextThemeWrapper(this, R.style.DialogDarkThemeColor);
                 } else {
-                    adbInflater = LayoutInflater.from(Launch_Activity.this);
+                    inflater = LayoutInflater.from(Launch_Activity.this);
                     contextThemeWrapper = new ContextThemeWrapper(this, R.style.DialogLightThemeColor);
                 }
                 // Use a different inflater to inflate the dialog with different style
-                LayoutInflater finalAdbInflater = adbInflater.cloneInContext(contextThemeWrapper);
-                View eal = finalAdbInflater.inflate(R.layout.alert_dialog_entry1, null);
-                RadioGroup radioGroup = eal.findViewById(R.id.alert_radio);
-                findByNumberButton = eal.findViewById(R.id.radioButton);
-                final AutoCompleteTextView AlertDialogFindPairTxt = eal.findViewById(R.id.alert_editText1);
+                LayoutInflater themedInflater = inflater.cloneInContext(contextThemeWrapper);
+                View dialogView = themedInflater.inflate(R.layout.alert_dialog_entry1, null);
+                RadioGroup radioGroup = dialogView.findViewById(R.id.alert_radio);
+                findByNumberButton = dialogView.findViewById(R.id.radioButton);
+                final AutoCompleteTextView pairInput = dialogView.findViewById(R.id.alert_editText1);
                 radioGroup.setVisibility(View.VISIBLE);
 
 
-                radioGroup.setOnCheckedChangeListener(new RadioCheckChangeListener(this, AlertDialogFindPairTxt, maxLen));
-                RadioOptionTouchListener op = new RadioOptionTouchListener(this, radioGroup, AlertDialogFindPairTxt);
+                radioGroup.setOnCheckedChangeListener(new RadioCheckChangeListener(this, pairInput, maxLen));
+                RadioOptionTouchListener radioTouchListener = new RadioOptionTouchListener(this, radioGroup, pairInput);
 
-                autoScrollBox = eal.findViewById(R.id.auto_scroll);
+                autoScrollBox = dialogView.findViewById(R.id.auto_scroll);
 
-                findByNumberButton.setOnTouchListener(op);
+                findByNumberButton.setOnTouchListener(radioTouchListener);
                 autoScrollBox.setVisibility(View.VISIBLE);
 
 
-                final TextView AlertDialogFindPairTxt2 = eal.findViewById(R.id.cable_count);
-                AlertDialogFindPairTxt2.setMovementMethod(new ScrollingMovementMethod());
+                final TextView countView = dialogView.findViewById(R.id.cable_count);
+                countView.setMovementMethod(new ScrollingMovementMethod());
 
                 // Edit text for a custom start number
-                final EditText CustomStartNumTxt = eal.findViewById(R.id.CustomStartFiber);
+                final EditText startNumberInput = dialogView.findViewById(R.id.CustomStartFiber);
                 //Set the last used number
-                if (startNumber != 1) CustomStartNumTxt.setText("" + startNumber);
+                if (startNumber != 1) startNumberInput.setText("" + startNumber);
 
-                SharedPreferences Preferences = getSharedPreferences("2click_user_conditions", Context.MODE_PRIVATE);
-                if (Preferences.getBoolean("Auto scroll", true)) {
+                SharedPreferences preferences = getSharedPreferences("2click_user_conditions", Context.MODE_PRIVATE);
+                if (preferences.getBoolean("Auto scroll", true)) {
                     autoScrollBox.setChecked(true);
                 }
 
@@ -1066,96 +1060,96 @@ public class Launch_Activity extends AppCompatActivity {
                 // by text with suggestions. Otherwise it searches by number and offers a custom
                 // start number.
                 if (!(labels[0].equals(getString(R.string.Pair_equal_singn) + startNumber))) {
-                    AlertDialogFindPairTxt.setHint(String.format(getString(R.string.enter_cable_pair_to_find), separators[separatorIndex]));
+                    pairInput.setHint(String.format(getString(R.string.enter_cable_pair_to_find), separators[separatorIndex]));
 
-                    AlertDialogFindPairTxt2.setVisibility(View.VISIBLE);
+                    countView.setVisibility(View.VISIBLE);
 
-                    CustomStartNumTxt.setVisibility(View.GONE);
-                    AlertDialogFindPairTxt2.setText(countText);
+                    startNumberInput.setVisibility(View.GONE);
+                    countView.setText(countText);
                     if (darkMode) {
                         // Only color codes 0..3 have a dark border here. Code 4 keeps the layout's
                         // own background in dark mode.
                         if (boxColorCode == 0) {
-                            AlertDialogFindPairTxt2.setBackgroundResource(R.drawable.black_gray_border);
+                            countView.setBackgroundResource(R.drawable.black_gray_border);
                         } else if (boxColorCode == 1) {
-                            AlertDialogFindPairTxt2.setBackgroundResource(R.drawable.black_blue_border);
+                            countView.setBackgroundResource(R.drawable.black_blue_border);
                         } else if (boxColorCode == 2) {
-                            AlertDialogFindPairTxt2.setBackgroundResource(R.drawable.black_orange_border);
+                            countView.setBackgroundResource(R.drawable.black_orange_border);
                         } else if (boxColorCode == 3) {
-                            AlertDialogFindPairTxt2.setBackgroundResource(R.drawable.black_green_border);
+                            countView.setBackgroundResource(R.drawable.black_green_border);
                         }
 
-                        AlertDialogFindPairTxt2.setTextColor(getResources().getColor(R.color.white));
+                        countView.setTextColor(getResources().getColor(R.color.white));
 
-                        AlertDialogFindPairTxt2.setHintTextColor(getResources().getColor(R.color.smoke_gray));
-                        AlertDialogFindPairTxt.setHintTextColor(getResources().getColor(R.color.smoke_gray));
+                        countView.setHintTextColor(getResources().getColor(R.color.smoke_gray));
+                        pairInput.setHintTextColor(getResources().getColor(R.color.smoke_gray));
                     } else {
                         //Use boxColorCode to determine which resource to use
-                        AlertDialogFindPairTxt2.setBackgroundResource(teeBackgrounds[boxColorCode]);
+                        countView.setBackgroundResource(borderResIds[boxColorCode]);
                     }
                     if (darkMode) {
                         autoAdapter = new ArrayAdapter<String>(getApplication().getApplicationContext(), R.layout.auto_complete_dropdown_dark, parsedLines);
                     } else {
                         autoAdapter = new ArrayAdapter<String>(getApplication().getApplicationContext(), R.layout.auto_complete_dropdown, parsedLines);
                     }
-                    AlertDialogFindPairTxt.setAdapter(autoAdapter);
+                    pairInput.setAdapter(autoAdapter);
                     // Suggestions start after a single typed character.
-                    AlertDialogFindPairTxt.setThreshold(1);
+                    pairInput.setThreshold(1);
                 } else {
-                    TextInputLayout textInputLayout = eal.findViewById(R.id.textInputLayout);
+                    TextInputLayout textInputLayout = dialogView.findViewById(R.id.textInputLayout);
                     textInputLayout.setVisibility(View.VISIBLE);
                     // The highest findable pair shifts with the custom start. Example: startNumber
                     // 101 and maxLen 6000 give "≤ 6100".
-                    AlertDialogFindPairTxt.setHint(getString(R.string.enter_pair_lessthan_or_equal) + " \u2264 " + (startNumber - 1 + maxLen));
-                    AlertDialogFindPairTxt2.setVisibility(View.GONE);
+                    pairInput.setHint(getString(R.string.enter_pair_lessthan_or_equal) + " \u2264 " + (startNumber - 1 + maxLen));
+                    countView.setVisibility(View.GONE);
                     // Show EditText for custom start number
-                    CustomStartNumTxt.setVisibility(View.VISIBLE);
-                    AlertDialogFindPairTxt.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    startNumberInput.setVisibility(View.VISIBLE);
+                    pairInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                     //Hide the radio group when finding by number
                     radioGroup.setVisibility(View.INVISIBLE);
                     if (darkMode) {
                         // A red border marks a start number other than 1, so a shifted numbering
                         // stands out.
                         if (startNumber > 1)
-                            CustomStartNumTxt.setBackgroundResource(R.drawable.black_red_border);
+                            startNumberInput.setBackgroundResource(R.drawable.black_red_border);
                         else
-                            CustomStartNumTxt.setBackgroundResource(R.drawable.black_gray_border);
-                        CustomStartNumTxt.setTextColor(getResources().getColor(R.color.white));
+                            startNumberInput.setBackgroundResource(R.drawable.black_gray_border);
+                        startNumberInput.setTextColor(getResources().getColor(R.color.white));
                     } else {
-                        if (startNumber > 1) CustomStartNumTxt.setBackgroundResource(teeBackgrounds[4]);
-                        else CustomStartNumTxt.setBackgroundResource(teeBackgrounds[0]);
+                        if (startNumber > 1) startNumberInput.setBackgroundResource(borderResIds[4]);
+                        else startNumberInput.setBackgroundResource(borderResIds[0]);
                     }
                 }
-                AlertDialog.Builder AlertDialogFindPair;
+                AlertDialog.Builder findPairBuilder;
                 if (darkMode) {
-                    AlertDialogFindPair = new AlertDialog.Builder(Launch_Activity.this, R.style.DialogDarkThemeColor);
-                    AlertDialogFindPairTxt.setBackgroundDrawable(getResources().getDrawable(R.drawable.black_gray_border));
-                    AlertDialogFindPairTxt.setTextColor(getResources().getColor(R.color.white));
-                    AlertDialogFindPairTxt.setHintTextColor(getResources().getColor(R.color.smoke_gray));
+                    findPairBuilder = new AlertDialog.Builder(Launch_Activity.this, R.style.DialogDarkThemeColor);
+                    pairInput.setBackgroundDrawable(getResources().getDrawable(R.drawable.black_gray_border));
+                    pairInput.setTextColor(getResources().getColor(R.color.white));
+                    pairInput.setHintTextColor(getResources().getColor(R.color.smoke_gray));
                 } else {
-                    AlertDialogFindPair = new AlertDialog.Builder(Launch_Activity.this, R.style.DialogLightThemeColor);
+                    findPairBuilder = new AlertDialog.Builder(Launch_Activity.this, R.style.DialogLightThemeColor);
                 }
-                AlertDialogFindPair.setTitle(R.string.Find_a_pair)
+                findPairBuilder.setTitle(R.string.Find_a_pair)
                         .setIcon(R.mipmap.ic_launcher_round)
-                        .setView(eal)
-                        .setPositiveButton("Ok", new PairDialogListener(this,AlertDialogFindPairTxt,maxLen))
-                        .setNegativeButton(R.string.Cancel, new ConfirmClickListener(this,CustomStartNumTxt,teeBackgrounds));
+                        .setView(dialogView)
+                        .setPositiveButton("Ok", new PairDialogListener(this,pairInput,maxLen))
+                        .setNegativeButton(R.string.Cancel, new ConfirmClickListener(this,startNumberInput,borderResIds));
 
-                final AlertDialog FindPair = AlertDialogFindPair.create();
+                final AlertDialog findPairDialog = findPairBuilder.create();
                 // The keyboard opens together with the dialog.
-                FindPair.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+                findPairDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
                 autoScrollBox.setOnClickListener(new AutoScrollListener(this));
 
-                CustomStartNumTxt.addTextChangedListener(new StartPairTextWatcher(this,AlertDialogFindPairTxt2,CustomStartNumTxt,teeBackgrounds,AlertDialogFindPairTxt,maxLen));
+                startNumberInput.addTextChangedListener(new StartPairTextWatcher(this,countView,startNumberInput,borderResIds,pairInput,maxLen));
 
-                AlertDialogFindPairTxt.setOnItemClickListener(new AutoCompleteItemClickListener(this,AlertDialogFindPairTxt));
+                pairInput.setOnItemClickListener(new AutoCompleteItemClickListener(this,pairInput));
 
                 // Set the ChangeListener on the text input field to find from pattern
-                AlertDialogFindPairTxt.addTextChangedListener(new PatternInputWatcher(this,AlertDialogFindPairTxt,radioGroup,FindPair));
-                AlertDialogFindPairTxt.setOnEditorActionListener(new DoneActionListener(this, FindPair));
+                pairInput.addTextChangedListener(new PatternInputWatcher(this,pairInput,radioGroup,findPairDialog));
+                pairInput.setOnEditorActionListener(new DoneActionListener(this, findPairDialog));
 
-                FindPair.show();
+                findPairDialog.show();
                 return true;
 
             /*
@@ -1164,9 +1158,9 @@ public class Launch_Activity extends AppCompatActivity {
             case R.id.item4:
                 refreshSlots();
 
-                Intent abt2 = new Intent(this, about.class);
-                abt2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(abt2);
+                Intent aboutIntent = new Intent(this, about.class);
+                aboutIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(aboutIntent);
                 return true;
             // The top left hand button was selected, reset the slots and show the about screen
             case android.R.id.home:
@@ -1233,16 +1227,16 @@ public class Launch_Activity extends AppCompatActivity {
     /**
      * Toggles dark mode; a checked item switches to the light theme.
      */
-    private Boolean setDarkMode(boolean nightMode) {
+    private Boolean setDarkMode(boolean wasDarkMode) {
         SharedPreferences.Editor editor = prefs.edit();
 
         // The argument is the state before the toggle: true switches to light and false switches
         // to dark. The new state is saved and returned.
-        if (nightMode) {
+        if (wasDarkMode) {
             darkMode = false;
             editor.putBoolean("darkMode", darkMode);
-            lin.setBackgroundColor(ContextCompat.getColor(this, R.color.silver));
-            win.setBackgroundColor(ContextCompat.getColor(this, R.color.black));
+            mainLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.silver));
+            slotContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.black));
             // Redraw slot backgrounds and colors
             setupSlots();
             toolBar.getContext().setTheme(R.style.myLightToolbarTheme);
@@ -1250,8 +1244,8 @@ public class Launch_Activity extends AppCompatActivity {
         } else {
             darkMode = true;
             editor.putBoolean("darkMode", darkMode);
-            lin.setBackgroundColor(ContextCompat.getColor(this, R.color.dark_mode_black));
-            win.setBackgroundColor(ContextCompat.getColor(this, R.color.dark_mode));
+            mainLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.dark_mode_black));
+            slotContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.dark_mode));
             // Redraw slot backgrounds and colors
             setupSlots();
             toolBar.getContext().setTheme(R.style.myDarkToolbarTheme);
@@ -1261,30 +1255,30 @@ public class Launch_Activity extends AppCompatActivity {
         return darkMode;
     }
 
-    private void applyColors(int color, int textColor) {
+    private void applyColors(int backgroundColor, int textColor) {
         TableLayout tableLayout = findViewById(R.id.pair_table25);
-        TableRow tableRow0 = findViewById(R.id.newrow1);
-        TableRow tableRow = findViewById(R.id.newRow0);
-        TableRow tableRow1 = findViewById(R.id.newrow);
+        TableRow equationRow = findViewById(R.id.newrow1);
+        TableRow detailRow = findViewById(R.id.newRow0);
+        TableRow altGroupRow = findViewById(R.id.newrow);
 
         // Dark mode is detected by comparing textColor with white, so callers must pass exactly
         // R.color.white for the dark look.
         tableLayout.setBackgroundColor(getResources().getColor(R.color.black));
-        tableRow0.setBackgroundColor(color);
-        tableRow.setBackgroundColor(color);
-        tableRow1.setBackgroundColor(color);
+        equationRow.setBackgroundColor(backgroundColor);
+        detailRow.setBackgroundColor(backgroundColor);
+        altGroupRow.setBackgroundColor(backgroundColor);
 
-        TextView resultAltGroupText = findViewById(R.id.cablepair1);
-        TextView resultSlotText = findViewById(R.id.textView0);
-        TextView c0s = findViewById(R.id.textView01);
-        TextView c2 = findViewById(R.id.textView2);
-        TextView resultPairText = findViewById(R.id.textView4);
+        TextView equationText = findViewById(R.id.cablepair1);
+        TextView slotText = findViewById(R.id.textView0);
+        TextView altGroupText = findViewById(R.id.textView01);
+        TextView groupText = findViewById(R.id.textView2);
+        TextView pairText = findViewById(R.id.textView4);
 
-        resultPairText.setTextColor(textColor);
-        resultAltGroupText.setTextColor(textColor);
-        resultSlotText.setTextColor(textColor);
-        c0s.setTextColor(textColor);
-        c2.setTextColor(textColor);
+        pairText.setTextColor(textColor);
+        equationText.setTextColor(textColor);
+        slotText.setTextColor(textColor);
+        altGroupText.setTextColor(textColor);
+        groupText.setTextColor(textColor);
 
 
         //Apply alpha to the table if it's in dark mode
@@ -1292,16 +1286,16 @@ public class Launch_Activity extends AppCompatActivity {
         else  tableLayout.setAlpha(1f);
     }
 
-    private Boolean updateAutoDarkMode(int overRide) {
+    private Boolean updateAutoDarkMode(int override) {
         //On API 29 and above with the auto setting on (or when forced), follow the system night mode
         //and invalidate the menu
 
         SharedPreferences.Editor editor = prefs.edit();
         //Set to true if dark mode is turned on
         Boolean systemSettingsFlag = false;
-        // The system setting is followed only on API 29+ with "autoDarkMode" on. overRide == 1
+        // The system setting is followed only on API 29+ with "autoDarkMode" on. override == 1
         // forces it on any API level.
-        if ((Build.VERSION.SDK_INT >= 29 && prefs.getBoolean("autoDarkMode", false)) || overRide == 1) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && prefs.getBoolean("autoDarkMode", false)) || override == 1) {
 
             int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             switch (nightModeFlags) {
@@ -1463,7 +1457,7 @@ public class Launch_Activity extends AppCompatActivity {
         // is shown, so setting the initial state does not trigger it.
         autoDarkModeSwitch.setChecked(prefs.getBoolean("autoDarkMode", false));
         // The system dark theme only exists from API 29
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             autoDarkModeSwitch.setVisibility(View.GONE);
             autoDarkModeOutlet.setVisibility(View.GONE);
         }
@@ -1669,35 +1663,35 @@ public class Launch_Activity extends AppCompatActivity {
         System.arraycopy(subsections, 0, subsectionsCached, 0, subsections.length);
         System.arraycopy(groups, 0, groupsCached, 0, groups.length);
         if (currentChoice == 1) {
-            TextView[] defView = new TextView[]{up0, up1, up2, down24, down25, down26};
+            TextView[] slotViews = new TextView[]{up0, up1, up2, down24, down25, down26};
             for (int k = 0; k <= 2; k++) {
-                defView[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
+                slotViews[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
             }
             // Re-open the last selected slot
             if (selectedSlot != 0) {
                 // selectedSlot is 1-based here (0 means none), so the previous slot is opened
                 // again with a click.
-                defView[selectedSlot-1].performClick();
+                slotViews[selectedSlot-1].performClick();
             }
         }
         if (currentChoice == 0) {
-            TextView[] defView = new TextView[]{up0, up1, up2, up3, up4, up5, up6, up7, up8, up9, down0, down1, down2, down3, down4, down5, down6, down7, down8, down9};
+            TextView[] slotViews = new TextView[]{up0, up1, up2, up3, up4, up5, up6, up7, up8, up9, down0, down1, down2, down3, down4, down5, down6, down7, down8, down9};
             for (int k = 0; k <= 9; k++) {
-                defView[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
+                slotViews[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
             }
             // Re-open the last selected slot
             if (selectedSlot != 0) {
-                defView[selectedSlot-1].performClick();
+                slotViews[selectedSlot-1].performClick();
             }
         }
         if (currentChoice == 2) {
-            TextView[] defView = new TextView[]{up0, up1, up2, up3, up4, up5, up6, up7, up8, up9, up10, up11, up12, up13, down0, down1, down2, down3, down4, down5, down6, down7, down8, down9, down10, down11, down12, down13};
+            TextView[] slotViews = new TextView[]{up0, up1, up2, up3, up4, up5, up6, up7, up8, up9, up10, up11, up12, up13, down0, down1, down2, down3, down4, down5, down6, down7, down8, down9, down10, down11, down12, down13};
             for (int k = 0; k <= 13; k++) {
-                defView[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
+                slotViews[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
             }
             // Re-open the last selected slot
             if (selectedSlot != 0) {
-                defView[selectedSlot-1].performClick();
+                slotViews[selectedSlot-1].performClick();
             }
         }
 
@@ -1714,202 +1708,202 @@ public class Launch_Activity extends AppCompatActivity {
 
         if (currentChoice == 0) {
             slotCount = 10;
-            TextView[] defView = new TextView[]{up0, up1, up2, up3, up4, up5, up6, up7, up8, up9, down0, down1, down2, down3, down4, down5, down6, down7, down8, down9};
+            TextView[] slotViews = new TextView[]{up0, up1, up2, up3, up4, up5, up6, up7, up8, up9, down0, down1, down2, down3, down4, down5, down6, down7, down8, down9};
             // Each lower copy (index k + 10) gets the same text, background and color as its upper
             // slot, so a slot looks the same whether it sits above or below the list.
-            int[] defcolor = new int[]{R.color.black, R.color.white, R.color.white, R.color.black, R.color.white, R.color.white, R.color.black, R.color.black, R.color.white, R.color.white};
+            int[] textColors = new int[]{R.color.black, R.color.white, R.color.white, R.color.black, R.color.white, R.color.white, R.color.black, R.color.black, R.color.white, R.color.white};
             for (int k = 0; k <= 9; k++) {
-                defView[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
-                defView[k].setBackgroundResource(slotBackgrounds[k]);
-                defView[k].setTextColor(ContextCompat.getColor(this, defcolor[k]));
-                defView[k + 10].setBackgroundResource(slotBackgrounds[k]);
-                defView[k + 10].setTextColor(ContextCompat.getColor(this, defcolor[k]));
-                defView[k].setSoundEffectsEnabled(true);
-                defView[k + 10].setSoundEffectsEnabled(true);
-                defView[k].setVisibility(View.VISIBLE);
-                defView[k + 10].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
+                slotViews[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
+                slotViews[k].setBackgroundResource(slotBackgrounds[k]);
+                slotViews[k].setTextColor(ContextCompat.getColor(this, textColors[k]));
+                slotViews[k + 10].setBackgroundResource(slotBackgrounds[k]);
+                slotViews[k + 10].setTextColor(ContextCompat.getColor(this, textColors[k]));
+                slotViews[k].setSoundEffectsEnabled(true);
+                slotViews[k + 10].setSoundEffectsEnabled(true);
+                slotViews[k].setVisibility(View.VISIBLE);
+                slotViews[k + 10].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
             } //slot loop
         } else if (currentChoice == 1) {
             slotCount = 3;
             // For choice 1 the lower copies of the three large slots are down24..down26 and not
             // down0..down2. down0..down23 serve as lower sub slots.
-            TextView[] defView = new TextView[]{up0, up1, up2, down24, down25, down26};
+            TextView[] slotViews = new TextView[]{up0, up1, up2, down24, down25, down26};
 
-            int[] defcolor = new int[]{R.color.black, R.color.white, R.color.white, R.color.black, R.color.white, R.color.white, R.color.black, R.color.black, R.color.white, R.color.white};
+            int[] textColors = new int[]{R.color.black, R.color.white, R.color.white, R.color.black, R.color.white, R.color.white, R.color.black, R.color.black, R.color.white, R.color.white};
             for (int k = 0; k <= 2; k++) {
-                defView[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
-                defView[k].setTextSize(20.0f);
-                defView[k].setTypeface(Typeface.DEFAULT_BOLD);
-                defView[k].setBackgroundResource(slotBackgrounds[k]);
-                defView[k].setTextColor(ContextCompat.getColor(this, defcolor[k]));
-                defView[k + 3].setBackgroundResource(slotBackgrounds[k]);
-                defView[k + 3].setTextColor(ContextCompat.getColor(this, defcolor[k]));
-                defView[k].setSoundEffectsEnabled(true);
-                defView[k + 3].setSoundEffectsEnabled(true);
-                defView[k].setVisibility(View.VISIBLE);
-                defView[k + 3].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
-                defView[k + 3].setVisibility(View.GONE);
+                slotViews[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
+                slotViews[k].setTextSize(20.0f);
+                slotViews[k].setTypeface(Typeface.DEFAULT_BOLD);
+                slotViews[k].setBackgroundResource(slotBackgrounds[k]);
+                slotViews[k].setTextColor(ContextCompat.getColor(this, textColors[k]));
+                slotViews[k + 3].setBackgroundResource(slotBackgrounds[k]);
+                slotViews[k + 3].setTextColor(ContextCompat.getColor(this, textColors[k]));
+                slotViews[k].setSoundEffectsEnabled(true);
+                slotViews[k + 3].setSoundEffectsEnabled(true);
+                slotViews[k].setVisibility(View.VISIBLE);
+                slotViews[k + 3].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
+                slotViews[k + 3].setVisibility(View.GONE);
             }
             // 2 rows of 24 sub slots = 48
-            TextView[] defViewx1 = new TextView[]{up3, up4, up5, up6, up7, up8, up9, up10, up11, up12, up13, up14, up15, up16, up17, up18, up19, up20, up21, up22, up23, up24, up25, up26, down0, down1, down2, down3, down4, down5, down6, down7, down8, down9, down10, down11, down12, down13, down14, down15, down16, down17, down18, down19, down20, down21, down22, down23};
+            TextView[] subSlotViews = new TextView[]{up3, up4, up5, up6, up7, up8, up9, up10, up11, up12, up13, up14, up15, up16, up17, up18, up19, up20, up21, up22, up23, up24, up25, up26, down0, down1, down2, down3, down4, down5, down6, down7, down8, down9, down10, down11, down12, down13, down14, down15, down16, down17, down18, down19, down20, down21, down22, down23};
             // The 48 sub slot views start hidden. showSubSlots shows them and gives them their
             // final text.
             for (int k = 0; k <= 23; k++) {
-                defViewx1[k].setText(String.format("U %d) %s", k + 1, subsections[k]));
-                defViewx1[k + 24].setText(String.format("D %d) %s", k, subsections[k]));
-                defViewx1[k].setVisibility(View.GONE);
-                defViewx1[k + 24].setVisibility(View.GONE);
-                defViewx1[k].setTextSize(17);
-                defViewx1[k + 24].setTextSize(17);
+                subSlotViews[k].setText(String.format("U %d) %s", k + 1, subsections[k]));
+                subSlotViews[k + 24].setText(String.format("D %d) %s", k, subsections[k]));
+                subSlotViews[k].setVisibility(View.GONE);
+                subSlotViews[k + 24].setVisibility(View.GONE);
+                subSlotViews[k].setTextSize(17);
+                subSlotViews[k + 24].setTextSize(17);
                 if (darkMode) {
-                    defViewx1[k].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.dark_mode_black));
-                    defViewx1[k + 24].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.dark_mode_black));
-                    defViewx1[k].setTextColor(ContextCompat.getColor(this, R.color.dark_gray));
-                    defViewx1[k + 24].setTextColor(ContextCompat.getColor(this, R.color.dark_gray));
+                    subSlotViews[k].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.dark_mode_black));
+                    subSlotViews[k + 24].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.dark_mode_black));
+                    subSlotViews[k].setTextColor(ContextCompat.getColor(this, R.color.dark_gray));
+                    subSlotViews[k + 24].setTextColor(ContextCompat.getColor(this, R.color.dark_gray));
                 } else {
-                    defViewx1[k].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.silver));
-                    defViewx1[k + 24].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.silver));
-                    defViewx1[k].setTextColor(ContextCompat.getColor(this, R.color.black));
-                    defViewx1[k + 24].setTextColor(ContextCompat.getColor(this, R.color.black));
+                    subSlotViews[k].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.silver));
+                    subSlotViews[k + 24].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.silver));
+                    subSlotViews[k].setTextColor(ContextCompat.getColor(this, R.color.black));
+                    subSlotViews[k + 24].setTextColor(ContextCompat.getColor(this, R.color.black));
                 }
                 // Add color to the number wires
                 switch (k) {
                     // The k-th sub slot in both rows gets the k-th icon, aa1..aa24.
                     case 0:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa1, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa1, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa1, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa1, 0, 0, 0);
                         break;
                     case 1:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa2, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa2, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa2, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa2, 0, 0, 0);
                         break;
                     case 2:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa3, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa3, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa3, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa3, 0, 0, 0);
                         break;
                     case 3:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa4, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa4, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa4, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa4, 0, 0, 0);
                         break;
                     case 4:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa5, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa5, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa5, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa5, 0, 0, 0);
                         break;
                     case 5:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa6, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa6, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa6, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa6, 0, 0, 0);
                         break;
                     case 6:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa7, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa7, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa7, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa7, 0, 0, 0);
                         break;
                     case 7:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa8, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa8, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa8, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa8, 0, 0, 0);
                         break;
                     case 8:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa9, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa9, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa9, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa9, 0, 0, 0);
                         break;
                     case 9:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa10, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa10, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa10, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa10, 0, 0, 0);
                         break;
 
                     case 10:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa11, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa11, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa11, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa11, 0, 0, 0);
                         break;
                     case 11:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa12, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa12, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa12, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa12, 0, 0, 0);
                         break;
                     case 12:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa13, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa13, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa13, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa13, 0, 0, 0);
                         break;
                     case 13:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa14, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa14, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa14, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa14, 0, 0, 0);
                         break;
                     case 14:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa15, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa15, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa15, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa15, 0, 0, 0);
                         break;
                     case 15:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa16, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa16, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa16, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa16, 0, 0, 0);
                         break;
                     case 16:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa17, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa17, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa17, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa17, 0, 0, 0);
                         break;
 
                     case 17:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa18, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa18, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa18, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa18, 0, 0, 0);
                         break;
                     case 18:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa19, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa19, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa19, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa19, 0, 0, 0);
                         break;
                     case 19:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa20, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa20, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa20, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa20, 0, 0, 0);
                         break;
                     case 20:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa21, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa21, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa21, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa21, 0, 0, 0);
                         break;
                     case 21:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa22, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa22, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa22, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa22, 0, 0, 0);
                         break;
                     case 22:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa23, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa23, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa23, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa23, 0, 0, 0);
                         break;
                     case 23:
-                        defViewx1[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa24, 0, 0, 0);
-                        defViewx1[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa24, 0, 0, 0);
+                        subSlotViews[k].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa24, 0, 0, 0);
+                        subSlotViews[k + 24].setCompoundDrawablesWithIntrinsicBounds(R.drawable.aa24, 0, 0, 0);
                         break;
                 } //k Switch statement
             } //First for each slot
         } else if (currentChoice == 2) {
             slotCount = 14;
-            TextView[] defView = new TextView[]{up0, up1, up2, up3, up4, up5, up6, up7, up8, up9, up10, up11, up12, up13, down0, down1, down2, down3, down4, down5, down6, down7, down8, down9, down10, down11, down12, down13};
-            // Despite the name, these are drawable ids (dd1..dd14), one left icon per bundle.
-            int[] defcolor = new int[]{R.drawable.dd1, R.drawable.dd2, R.drawable.dd3, R.drawable.dd4, R.drawable.dd5, R.drawable.dd6, R.drawable.dd7, R.drawable.dd8, R.drawable.dd9, R.drawable.dd10, R.drawable.dd11, R.drawable.dd12, R.drawable.dd13, R.drawable.dd14};
+            TextView[] slotViews = new TextView[]{up0, up1, up2, up3, up4, up5, up6, up7, up8, up9, up10, up11, up12, up13, down0, down1, down2, down3, down4, down5, down6, down7, down8, down9, down10, down11, down12, down13};
+            // These are drawable ids (dd1..dd14), one left icon per bundle.
+            int[] bundleIcons = new int[]{R.drawable.dd1, R.drawable.dd2, R.drawable.dd3, R.drawable.dd4, R.drawable.dd5, R.drawable.dd6, R.drawable.dd7, R.drawable.dd8, R.drawable.dd9, R.drawable.dd10, R.drawable.dd11, R.drawable.dd12, R.drawable.dd13, R.drawable.dd14};
 
             for (int k = 0; k <= 13; k++) {
-                defView[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
-                defView[k].setHeight(getResources().getDimensionPixelSize(R.dimen.x20dp));
-                defView[k].setCompoundDrawablesWithIntrinsicBounds(defcolor[k], 0, 0, 0);
+                slotViews[k].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
+                slotViews[k].setHeight(getResources().getDimensionPixelSize(R.dimen.x20dp));
+                slotViews[k].setCompoundDrawablesWithIntrinsicBounds(bundleIcons[k], 0, 0, 0);
                 if (darkMode) {
-                    defView[k].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.dark_mode_black));
-                    defView[k].setTextColor(ContextCompat.getColor(this,R.color.dark_gray));
-                    defView[k + 14].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.dark_mode_black));
-                    defView[k + 14].setTextColor(ContextCompat.getColor(this, R.color.dark_gray));
+                    slotViews[k].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.dark_mode_black));
+                    slotViews[k].setTextColor(ContextCompat.getColor(this,R.color.dark_gray));
+                    slotViews[k + 14].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.dark_mode_black));
+                    slotViews[k + 14].setTextColor(ContextCompat.getColor(this, R.color.dark_gray));
                 } else {
-                    defView[k].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.silver));
-                    defView[k].setTextColor(ContextCompat.getColor(this, R.color.black));
-                    defView[k + 14].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.silver));
-                    defView[k + 14].setTextColor(ContextCompat.getColor(this, R.color.black));
+                    slotViews[k].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.silver));
+                    slotViews[k].setTextColor(ContextCompat.getColor(this, R.color.black));
+                    slotViews[k + 14].setBackgroundColor(ContextCompat.getColor(this.getApplication(), R.color.silver));
+                    slotViews[k + 14].setTextColor(ContextCompat.getColor(this, R.color.black));
                 }
-                defView[k].setVisibility(View.VISIBLE);
+                slotViews[k].setVisibility(View.VISIBLE);
                 // The lower copies (index k + 14) mirror the upper row for when bundles move below
                 // the list.
-                defView[k + 14].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
-                defView[k + 14].setCompoundDrawablesWithIntrinsicBounds(defcolor[k], 0, 0, 0);
-                defView[k + 14].setHeight(getResources().getDimensionPixelSize(R.dimen.x20dp));
-                defView[k].setSoundEffectsEnabled(true);
-                defView[k + 14].setSoundEffectsEnabled(true);
+                slotViews[k + 14].setText(String.format(" %d) %s", k + 1, sectionLabels[k]));
+                slotViews[k + 14].setCompoundDrawablesWithIntrinsicBounds(bundleIcons[k], 0, 0, 0);
+                slotViews[k + 14].setHeight(getResources().getDimensionPixelSize(R.dimen.x20dp));
+                slotViews[k].setSoundEffectsEnabled(true);
+                slotViews[k + 14].setSoundEffectsEnabled(true);
                 if (darkMode) {
-                    defView[k].setAlpha(alpha);
-                    defView[k + 14].setAlpha(alpha);
+                    slotViews[k].setAlpha(alpha);
+                    slotViews[k + 14].setAlpha(alpha);
                 } else {
-                    defView[k].setAlpha(1f);
-                    defView[k + 14].setAlpha(1f);
+                    slotViews[k].setAlpha(1f);
+                    slotViews[k + 14].setAlpha(1f);
                 }
             }// First for each slot
         }
@@ -1938,29 +1932,29 @@ public class Launch_Activity extends AppCompatActivity {
         System.arraycopy(sectionLabels, 0, ranges, 0, sectionLabels.length);
         // Restore the label buttons
         resetSlots();
-        SharedPreferences instPref = this.getSharedPreferences("2click_user_conditions", Context.MODE_PRIVATE);
-        final SharedPreferences.Editor instPrefEd = instPref.edit();
+        SharedPreferences preferences = this.getSharedPreferences("2click_user_conditions", Context.MODE_PRIVATE);
+        final SharedPreferences.Editor editor = preferences.edit();
         // The dialog's preselected row is the stored choice. Its order (common25, Duct100pair,
         // Duct300pair) must match the currentChoice values 0, 1 and 2.
-        final int[] slctChoice = new int[]{instPref.getInt("current_Choice", 0)};
+        final int[] selectedChoice = new int[]{preferences.getInt("current_Choice", 0)};
         final CharSequence[] choices = new CharSequence[]{getString(R.string.common25), getString(R.string.Duct100pair), getString(R.string.Duct300pair)};
 
-        AlertDialog.Builder AlertDialogSelect;
+        AlertDialog.Builder choiceBuilder;
         if (darkMode) {
-            AlertDialogSelect = new AlertDialog.Builder(Launch_Activity.this, R.style.DialogDarkThemeColor);
+            choiceBuilder = new AlertDialog.Builder(Launch_Activity.this, R.style.DialogDarkThemeColor);
         } else {
-            AlertDialogSelect = new AlertDialog.Builder(Launch_Activity.this, R.style.DialogLightThemeColor);
+            choiceBuilder = new AlertDialog.Builder(Launch_Activity.this, R.style.DialogLightThemeColor);
         }
         // Relaunch this activity with the new choice
-        final Intent in = new Intent(Launch_Activity.this, Launch_Activity.class);
+        final Intent relaunchIntent = new Intent(Launch_Activity.this, Launch_Activity.class);
 
         // The listener saves the new choice and relaunches this activity with the intent.
-        AlertDialogSelect.setTitle(this.getText(R.string.SelectNumOfStrands))
+        choiceBuilder.setTitle(this.getText(R.string.SelectNumOfStrands))
                 .setIcon(R.mipmap.ic_launcher_round)
-                .setSingleChoiceItems(choices, slctChoice[0], new SequenceChoiceListener(this,slctChoice,instPrefEd,in));
+                .setSingleChoiceItems(choices, selectedChoice[0], new SequenceChoiceListener(this,selectedChoice,editor,relaunchIntent));
 
-        AlertDialog selectBundle = AlertDialogSelect.create();
-        selectBundle.show();
+        AlertDialog choiceDialog = choiceBuilder.create();
+        choiceDialog.show();
     }	// fabClicked
 
 
@@ -1990,12 +1984,12 @@ public class Launch_Activity extends AppCompatActivity {
      * Set up the menu in action bar
      */
     @Override
-    public boolean onCreateOptionsMenu(Menu mi) {
-        super.onCreateOptionsMenu(mi);
-        MenuInflater mif = getMenuInflater();
-        mif.inflate(R.menu.cbl_input_menu1, mi);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.cbl_input_menu1, menu);
 
-        MenuItem searchItem = mi.findItem(R.id.item5);
+        MenuItem searchItem = menu.findItem(R.id.item5);
 
         searchIcon = getResources().getDrawable(android.R.drawable.ic_menu_search);
         // boxColorCode indexes boxColors, so the search icon takes the tint of the loaded input's
@@ -2004,8 +1998,8 @@ public class Launch_Activity extends AppCompatActivity {
         searchItem.setIcon(searchIcon);
 
         // For sdk version older than level 29 -> Android 10, hide the auto dark mode setting
-        if (Build.VERSION.SDK_INT < 29) {
-            MenuItem settingsItem = mi.findItem(R.id.appSettings);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            MenuItem settingsItem = menu.findItem(R.id.appSettings);
             settingsItem.setEnabled(false);
             settingsItem.setVisible(false);
         }
@@ -2014,7 +2008,7 @@ public class Launch_Activity extends AppCompatActivity {
 
         // With auto dark mode on, the manual toggle is hidden because the system setting decides.
         if (autoDarkMode) {
-            MenuItem item = mi.findItem(R.id.darkmode);
+            MenuItem item = menu.findItem(R.id.darkmode);
             item.setEnabled(false);
             item.setVisible(false);
         }
@@ -2022,7 +2016,7 @@ public class Launch_Activity extends AppCompatActivity {
         // The darkMode field is reset from the stored preference each time the menu is built, so
         // the preference is what counts.
         boolean nightMode = prefs.getBoolean("darkMode", false);
-        MenuItem item = mi.findItem(R.id.darkmode);
+        MenuItem item = menu.findItem(R.id.darkmode);
 
         if (nightMode) {
             item.setChecked(true);
@@ -2045,11 +2039,11 @@ public class Launch_Activity extends AppCompatActivity {
     }
 
     @Override
-    public void onSaveInstanceState(android.os.Bundle svdInstState) {
+    public void onSaveInstanceState(android.os.Bundle outState) {
         // The open group is saved so that onRestoreInstanceState can collapse it.
-        svdInstState.putInt("childopen", openGroup);
+        outState.putInt("childopen", openGroup);
         // Always call the superclass so it can save the view hierarchy state
-        super.onSaveInstanceState(svdInstState);
+        super.onSaveInstanceState(outState);
     }
 
 }
