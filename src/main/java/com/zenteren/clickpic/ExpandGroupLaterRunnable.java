@@ -1,15 +1,15 @@
 package com.zenteren.clickpic;
 
 /**
- * Posted task that expands group groupIndex in groupList. The index must be a valid group
+ * Posted task that expands group groupIndex in elv. The index must be a valid group
  * position.
  */
 class ExpandGroupLaterRunnable implements Runnable {
     final PairDialogListener helper;
     final int groupIndex;
-    ExpandGroupLaterRunnable(PairDialogListener h, int gi) {
-        helper = h;
-        groupIndex = gi;
+    ExpandGroupLaterRunnable(PairDialogListener listener, int groupPosition) {
+        helper = listener;
+        groupIndex = groupPosition;
     }
     @Override
     public void run() {

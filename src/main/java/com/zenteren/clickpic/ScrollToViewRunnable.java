@@ -10,10 +10,10 @@ class ScrollToViewRunnable implements Runnable {
     final PairDialogListener helper;
     final TextView[] views;
     final int index;
-    ScrollToViewRunnable(PairDialogListener h, TextView[] v, int i) {
-        helper = h;
-        views = v;
-        index = i;
+    ScrollToViewRunnable(PairDialogListener listener, TextView[] textViews, int viewIndex) {
+        helper = listener;
+        views = textViews;
+        index = viewIndex;
     }
     @Override
     public void run() {

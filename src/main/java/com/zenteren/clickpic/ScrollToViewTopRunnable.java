@@ -10,10 +10,10 @@ class ScrollToViewTopRunnable implements Runnable {
     final PairDialogListener helper;
     final TextView[] views;
     final int index;
-    ScrollToViewTopRunnable(PairDialogListener h, TextView[] v, int i) {
-        helper = h;
-        views = v;
-        index = i;
+    ScrollToViewTopRunnable(PairDialogListener listener, TextView[] textViews, int viewIndex) {
+        helper = listener;
+        views = textViews;
+        index = viewIndex;
     }
     @Override
     public void run() {
