@@ -18,7 +18,7 @@ class AutoCompleteItemClickListener implements AdapterView.OnItemClickListener {
      * For example, "abc" with ":" becomes "abc:".
      */
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String currentText = autoCompleteView.getText().toString();
         autoCompleteView.setText(String.format("%s" + activity.separators[activity.separatorIndex], currentText));
         autoCompleteView.setSelection(autoCompleteView.getText().length());

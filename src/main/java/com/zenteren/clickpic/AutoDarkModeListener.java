@@ -21,7 +21,7 @@ class AutoDarkModeListener implements CompoundButton.OnCheckedChangeListener {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("autoDarkMode", isChecked);
         editor.apply();
-        // Checking passes the negation of resolveDarkMode(0). Unchecking passes resolveDarkMode(1)
+        // Checking passes the negation of checkAutoDarkMode(0). Unchecking passes checkAutoDarkMode(1)
         // as is.
         if (isChecked) {
             dialog.dismiss();

@@ -1,5 +1,6 @@
 package com.zenteren.clickpic;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -19,12 +20,12 @@ class AutoScrollListener implements View.OnClickListener {
         SharedPreferences.Editor editor;
 
         if (activity.autoScrollBox.isChecked()) {
-            editor = activity.getSharedPreferences("2click_user_conditions", 0).edit();
+            editor = activity.getSharedPreferences("2click_user_conditions", Context.MODE_PRIVATE).edit();
 
             editor.putBoolean("Auto scroll", true);
 
         } else {
-            editor = activity.getSharedPreferences("2click_user_conditions", 0).edit();
+            editor = activity.getSharedPreferences("2click_user_conditions", Context.MODE_PRIVATE).edit();
             editor.putBoolean("Auto scroll", false);
         }
 

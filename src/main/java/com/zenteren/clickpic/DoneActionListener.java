@@ -2,6 +2,7 @@ package com.zenteren.clickpic;
 
 import android.app.AlertDialog;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class DoneActionListener implements TextView.OnEditorActionListener {
@@ -17,7 +18,7 @@ class DoneActionListener implements TextView.OnEditorActionListener {
      */
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         }
         return true;

@@ -14,7 +14,7 @@ class GroupCollapseListener implements ExpandableListView.OnGroupCollapseListene
      * 99 records that none is open.
      */
     @Override
-    public void onGroupCollapse(int i) {
+    public void onGroupCollapse(int groupPosition) {
         activity.openGroup = 99;
     }
 }

@@ -10,22 +10,22 @@ class GroupExpandListener implements ExpandableListView.OnGroupExpandListener {
     }
 
     /**
-     * Keeps one group open. Any expandedGroup other than 99 is collapsed before i is recorded.
+     * Keeps one group open. Any openGroup other than 99 is collapsed before groupPosition is recorded.
      */
     @Override
-    public void onGroupExpand(int i) {
+    public void onGroupExpand(int groupPosition) {
         int previousGroup = activity.openGroup;
         if (previousGroup != 99) {
             activity.elv.collapseGroup(previousGroup);
             activity.busy = true;
-            activity.openGroup = i;
+            activity.openGroup = groupPosition;
             activity.busy = true;
         } else if (!activity.busy) {
             activity.busy = true;
-            activity.openGroup = i;
+            activity.openGroup = groupPosition;
         } else {
             activity.elv.collapseGroup(previousGroup);
-            activity.openGroup = i;
+            activity.openGroup = groupPosition;
         }
     }
 }

@@ -36,7 +36,7 @@ class PatternInputWatcher implements android.text.TextWatcher {
 
     @Override
     public void afterTextChanged(final Editable s) {
-        // A lone "0" is wiped under the start-pair option or a checked pairCheckBox. That setText
+        // A lone "0" is wiped under the start-pair option or a checked findByNumberButton. That setText
         // re-enters this watcher with "".
         if (s.toString().equals("0") && (activity.labels[0].equals(activity.getString(R.string.Pair_equal_singn) + activity.startNumber) || activity.findByNumberButton.isChecked())) {
             inputView.setText("");
@@ -62,11 +62,11 @@ class PatternInputWatcher implements android.text.TextWatcher {
             if (s.toString().matches(pairXYPattern3 + "-")) {
                 String trimmedInput = inputView.getText().toString().replaceAll(pairXYPattern3 + "-", "$1");
                 inputView.setText(trimmedInput);
-                ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             } else if (s.toString().matches(pairXYPattern3 + "  ")) {
                 // Two trailing spaces after a number submit the dialog.
                 inputView.setText(inputView.getText().toString().trim());
-                ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             } else if (s.toString().matches(pairXYPattern4 + "  ")) {
                 // On a multi-line entry, the same ending adds "-" instead of submitting.
                 inputView.setText(inputView.getText().toString().trim());

@@ -39,12 +39,12 @@ class StartPairTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String pairLength = s.toString();
+        String enteredText = s.toString();
         // Empty, "1" and "0" count as no custom start pair. When statusView is not GONE, the outer
         // branch is taken but the inner check fails, so the edit changes nothing.
-        if (!pairLength.equals("") && !pairLength.equals("1") && !pairLength.equals("0") || statusView.getVisibility() != View.GONE) {
+        if (!enteredText.equals("") && !enteredText.equals("1") && !enteredText.equals("0") || statusView.getVisibility() != View.GONE) {
             // More digits than an int holds change nothing either.
-            if (statusView.getVisibility() == View.GONE && !pairLength.equals("") && pairLength.length() < 10) {
+            if (statusView.getVisibility() == View.GONE && !enteredText.equals("") && enteredText.length() < 10) {
                 Launch_Activity.renumberLabels(activity, Integer.valueOf(inputField.getText().toString()));
                 activity.startNumber = Integer.valueOf(inputField.getText().toString());
                 activity.baseTitle = "Custom Start Pair = " + activity.startNumber;
@@ -53,13 +53,13 @@ class StartPairTextWatcher implements TextWatcher {
                     inputField.setBackgroundResource(R.drawable.black_red_border);
                     inputField.setTextColor(activity.getResources().getColor(R.color.white));
                 } else {
-                    // Index 4 of borderResIds and colorIds gives the custom start-pair look. Index
+                    // Index 4 of borderResIds and boxColors gives the custom start-pair look. Index
                     // 0 in the reset branch gives the default look.
                     inputField.setBackgroundResource(borderResIds[4]);
                     inputField.setTextColor(activity.getResources().getColor(R.color.black));
                 }
                 activity.searchIcon.setColorFilter(activity.getResources().getColor(activity.boxColors[4]), android.graphics.PorterDuff.Mode.SRC_IN);
-                // The hint bound is startPair - 1 + rangeOffset. For example, start pair 5 with
+                // The hint bound is startNumber - 1 + rangeOffset. For example, start pair 5 with
                 // rangeOffset 10 gives "≤ 14".
                 hintField.setHint(activity.getString(R.string.enter_pair_lessthan_or_equal) + " ≤ " + (activity.startNumber - 1 + rangeOffset));
             }
@@ -76,12 +76,12 @@ class StartPairTextWatcher implements TextWatcher {
                 inputField.setTextColor(activity.getResources().getColor(R.color.black));
             }
             activity.searchIcon.setColorFilter(activity.getResources().getColor(activity.boxColors[0]), android.graphics.PorterDuff.Mode.SRC_IN);
-            // This matches the formula above for startPair 1, since 1 - 1 + rangeOffset =
+            // This matches the formula above for startNumber 1, since 1 - 1 + rangeOffset =
             // rangeOffset.
             hintField.setHint(activity.getString(R.string.enter_pair_lessthan_or_equal) + " ≤ " + rangeOffset);
             // Clearing re-enters this watcher with "". That pass takes this branch again but skips
             // setText, so it stops there.
-            if (pairLength.equals("0")) {
+            if (enteredText.equals("0")) {
                 inputField.setText("");
             }
         }
