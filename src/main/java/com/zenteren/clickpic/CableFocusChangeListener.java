@@ -24,9 +24,9 @@ class CableFocusChangeListener implements View.OnFocusChangeListener {
                 // Dark mode picks the dark dropdown layout. Threshold 1 shows suggestions after
                 // the first character.
                 if (countInput.darkMode)
-                    countInput.adapter = new ArrayAdapter<>(countInput.getApplication().getApplicationContext(), R.layout.auto_complete_dropdown_dark, countInput.parsedList);
+                    countInput.adapter = new ArrayAdapter<>(countInput.getApplication().getApplicationContext(), R.layout.auto_complete_dropdown_dark, countInput.cableNames);
                 else
-                    countInput.adapter = new ArrayAdapter<>(countInput.getApplication().getApplicationContext(), R.layout.auto_complete_dropdown, countInput.parsedList);
+                    countInput.adapter = new ArrayAdapter<>(countInput.getApplication().getApplicationContext(), R.layout.auto_complete_dropdown, countInput.cableNames);
 
                 countInput.speedCount.setAdapter(countInput.adapter);
                 countInput.speedCount.setThreshold(1);

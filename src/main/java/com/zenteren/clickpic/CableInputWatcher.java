@@ -80,7 +80,7 @@ class CableInputWatcher implements TextWatcher {
         Pattern pComma             = Pattern.compile("(\\S+" + separator + ")");
         Pattern pDash              = Pattern.compile("(\\S+" + separator + "\\S+-)");
         Pattern pBoth              = Pattern.compile("^(\\S+" + separator + "\\d+)");
-        Pattern pIncDum            = Pattern.compile("(\\d+)");
+        Pattern pDigits            = Pattern.compile("(\\d+)");
         Pattern pPermissibleSuffix = Pattern.compile("(\\d+(-\\d+)*)");
 
         // Used only for the hint text, which shows separators[separatorIndex] rather than the
@@ -122,9 +122,9 @@ class CableInputWatcher implements TextWatcher {
             // is tried before pBreak because "AB,12  5" matches both; here it becomes "AB,12-5".
             // Two spaces become one character, hence the cursor steps back one. Each setText
             // re-runs this watcher on the new text.
-            if (s.toString().matches(pBoth + " {2}" + pIncDum)) {
+            if (s.toString().matches(pBoth + " {2}" + pDigits)) {
                 int selectionStart = cableInput.getSelectionEnd();
-                String newInput = cableInput.getText().toString().replaceAll(pBoth + " {2}" + pIncDum, "$1-$2");
+                String newInput = cableInput.getText().toString().replaceAll(pBoth + " {2}" + pDigits, "$1-$2");
                 cableInput.setText(newInput);
                 cableInput.setSelection(selectionStart - 1);
             } else if (s.toString().matches(pBreak + " {2}" + pPermissibleSuffix)) {
@@ -148,7 +148,7 @@ class CableInputWatcher implements TextWatcher {
 
                 ((Count_input) activity).splitSeparatedValues(notesField.getText().toString());
                 ((Count_input) activity).splitSeparatedValues(notesField.getText().toString());
-                ((Count_input) activity).adapter = new ArrayAdapter<>(activity.getApplication().getApplicationContext(), R.layout.auto_complete_dropdown, ((Count_input) activity).parsedList);
+                ((Count_input) activity).adapter = new ArrayAdapter<>(activity.getApplication().getApplicationContext(), R.layout.auto_complete_dropdown, ((Count_input) activity).cableNames);
                 cableInput.setAdapter(((Count_input) activity).adapter);
                 cableInput.setThreshold(1);
                 inputLayout.setHint(activity.getString(R.string.speed_counts));
@@ -175,7 +175,7 @@ class CableInputWatcher implements TextWatcher {
 
                 ((Count_input) activity).splitSeparatedValues(notesField.getText().toString());
                 ((Count_input) activity).splitSeparatedValues(notesField.getText().toString());
-                ((Count_input) activity).adapter = new ArrayAdapter<>(activity, R.layout.auto_complete_dropdown, ((Count_input) activity).parsedList);
+                ((Count_input) activity).adapter = new ArrayAdapter<>(activity, R.layout.auto_complete_dropdown, ((Count_input) activity).cableNames);
                 cableInput.setAdapter(((Count_input) activity).adapter);
                 cableInput.setThreshold(1);
                 inputLayout.setHint(activity.getString(R.string.speed_counts));

@@ -52,7 +52,7 @@ class CableLongClickListener implements View.OnLongClickListener {
             } else if (countInput.firstChoice.isChecked() && !(countInput.savedCable1.equals("")) ) { // save empty cable 1
                 editor.putString("cable1","");
                 editor.putInt("cable1_group",0);
-                // commit writes to disk before the box is cleared and selectSavedDeposit runs.
+                // commit writes to disk before the box is cleared and showCableType runs.
                 editor.commit();
                 countInput.savedCable1="";
                 countInput.firstChoice.setTextColor(countInput.getResources().getColor(R.color.dark_green));
@@ -62,7 +62,7 @@ class CableLongClickListener implements View.OnLongClickListener {
                 toast.show();
                 countInput.ignoreErrors = true;
                 countInput.inputText.setText("");
-                // The box is re-filled from selectedGroup after clearing.
+                // The type button then shows selectedGroup.
                 countInput.showCableType(countInput.selectedGroup,countInput.activityContext);
                 countInput.inputText.requestFocus();
                 countInput.ignoreErrors = false;

@@ -81,9 +81,9 @@ class CableSeparatorDialogListener implements DialogInterface.OnClickListener {
 
         // Construct adapter
         if (this.countInput.darkMode)
-            this.countInput.adapter = new ArrayAdapter<>(this.countInput.getApplication().getApplicationContext(), R.layout.auto_complete_dropdown_dark, this.countInput.parsedList);
+            this.countInput.adapter = new ArrayAdapter<>(this.countInput.getApplication().getApplicationContext(), R.layout.auto_complete_dropdown_dark, this.countInput.cableNames);
         else
-            this.countInput.adapter = new ArrayAdapter<>(this.countInput.getApplication().getApplicationContext(), R.layout.auto_complete_dropdown, this.countInput.parsedList);
+            this.countInput.adapter = new ArrayAdapter<>(this.countInput.getApplication().getApplicationContext(), R.layout.auto_complete_dropdown, this.countInput.cableNames);
 
         this.countInput.speedCount.setAdapter(this.countInput.adapter);
 

@@ -27,22 +27,22 @@ class  CableTextWatcher  implements TextWatcher {
     private boolean valid;
     int count=0;
 
-    CableTextWatcher(EditText e, ImageView v, Activity a, TextView tl, TextView bl, int total,String separator,
-                     Count_input ci,TextView cl) {
-        input=e;
-        statusIcon=v;
-        activity=a;
-        topLabel=tl;
-        bottomLabel=bl;
+    CableTextWatcher(EditText inputBox, ImageView ball, Activity owner, TextView topView, TextView bottomView, int total,String separator,
+                     Count_input screen,TextView counterView) {
+        input=inputBox;
+        statusIcon=ball;
+        activity=owner;
+        topLabel=topView;
+        bottomLabel=bottomView;
         this.total=total;
         this.separator=separator;
-        countInput=ci;
-        countLabel=cl;
+        countInput=screen;
+        countLabel=counterView;
 
 
     }
-    protected void setSeparator(String separation_type){
-        separator=separation_type;
+    protected void setSeparator(String newSeparator){
+        separator=newSeparator;
     }
 
     @Override
@@ -61,19 +61,17 @@ class  CableTextWatcher  implements TextWatcher {
        bottomLabel.setText("");
         // A lone newline, an empty box or exactly two spaces count as nothing entered and go to
         // the reset branch at the end.
-        String inpts="^\n$";
-        String inptb="";
-        String inptd="  ";
-        if(!input.getText().toString().matches(inpts) && !input.getText().toString().matches(inptb)&&
-                !input.getText().toString().matches(inptd)){
+        String loneNewline="^\n$";
+        String emptyBox="";
+        String twoSpaces="  ";
+        if(!input.getText().toString().matches(loneNewline) && !input.getText().toString().matches(emptyBox)&&
+                !input.getText().toString().matches(twoSpaces)){
             // The cursor is captured before any rewrite so it can be moved back by the number of
             // characters a rewrite removes.
-            int selPtn=input.getSelectionEnd();
+            int cursor=input.getSelectionEnd();
             String[] inputLines = input.getText().toString().split("\\n");
-            EditText working=input;
             final int numInputLines=inputLines.length;
             count=0;
-            int sum1685 = selPtn;
             SharedPreferences settings =activity.getSharedPreferences("2click_user_conditions", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             for (int i = 0; i < numInputLines; i++) {
@@ -94,24 +92,23 @@ class  CableTextWatcher  implements TextWatcher {
                 String baseCheck = "^.+";
                 // The separator goes into the pattern as-is, which works because "," and ":" are
                 // literal in a regex.
-                String regex1 = baseCheck + separator + "\\d+";
-                String ei = inputLines[i].trim();
-                String regex2 = baseCheck + separator + "\\d+-\\d+";
-                String ei2 = inputLines[i].trim();
+                String singleRegex = baseCheck + separator + "\\d+";
+                String line = inputLines[i].trim();
+                String rangeRegex = baseCheck + separator + "\\d+-\\d+";
                 // A single number counts as one, e.g. "abc,7" adds 1.
-                if (ei.matches(regex1)) {
+                if (line.matches(singleRegex)) {
                     statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.circle_green));
                     count += 1;
                     valid=true;
                     countLabel.setText(count+"/"+total);
-                } else if (ei2.matches(regex2)) {
-                    String count2string = inputLines[i].substring(inputLines[i].lastIndexOf(separator) + 1);
-                    String[] array2targetRange = count2string.split("-");
-                    int first2 = Integer.parseInt(array2targetRange[0].trim());
-                    int second2 = Integer.parseInt(array2targetRange[1].trim());
+                } else if (line.matches(rangeRegex)) {
+                    String rangeText = inputLines[i].substring(inputLines[i].lastIndexOf(separator) + 1);
+                    String[] rangeBounds = rangeText.split("-");
+                    int first = Integer.parseInt(rangeBounds[0].trim());
+                    int last = Integer.parseInt(rangeBounds[1].trim());
                     // A reversed range such as "abc,9-3" marks the input invalid and stops the
                     // scan, so later lines are not counted.
-                    if (first2 > second2) {
+                    if (first > last) {
                         statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.circle_red));
                         countLabel.setText("----"+"/"+total);
                         valid=false;
@@ -120,7 +117,7 @@ class  CableTextWatcher  implements TextWatcher {
                         statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.circle_green));
                         valid = true;
                         // Ranges are inclusive: "abc,3-7" adds 1 + 7 - 3 = 5.
-                        int runLength = (1 + second2 - first2);
+                        int runLength = (1 + last - first);
                         count += runLength;
                         countLabel.setText(count+"/"+total);
                     }
@@ -139,126 +136,122 @@ class  CableTextWatcher  implements TextWatcher {
                 statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.circle_red));
                 countLabel.setText(count+"/"+total);
             }
-            // This is the same array as inputLines, not a copy, so edits below change both.
-            String[]  inputLinesAlias= inputLines;
-            for (int k = 0; k < inputLinesAlias.length; k++) {
+            for (int k = 0; k < inputLines.length; k++) {
                 // A line of exactly one space loses that space, and the cursor moves back one.
                 // Spaces on other lines stay.
-                if (inputLinesAlias[k].matches("^ $")) { //remove space if only one and immediately following new line
-                        working.setText((working.getText().toString().replaceFirst("(?m)^ $", "")));
-                        sum1685 = sum1685 - 1;
-                } else if (inputLinesAlias[k].contains("  ")) { //if there is a double space
+                if (inputLines[k].matches("^ $")) { //remove space if only one and immediately following new line
+                        input.setText((input.getText().toString().replaceFirst("(?m)^ $", "")));
+                        cursor = cursor - 1;
+                } else if (inputLines[k].contains("  ")) { //if there is a double space
                         StringBuilder sb = new StringBuilder();
-                        int effmov = 0;
-                        int sp1685 = sum1685;
+                        int cursorShift = 0;
 
-                        String v = inputLinesAlias[k];
-                        if (v.matches("^  $")) {
+                        String editedLine = inputLines[k];
+                        if (editedLine.matches("^  $")) {
                             sb.append("//");
-                            effmov = 0;
-                        } else if (v.matches("^//  $")) {
+                            cursorShift = 0;
+                        } else if (editedLine.matches("^//  $")) {
                             sb.append("//\n");
-                            effmov = 1;
-                        } else if (v.matches("^//\\S+  $")) {
-                            sb.append(v.trim() + "\n");
-                            effmov = 1;
+                            cursorShift = 1;
+                        } else if (editedLine.matches("^//\\S+  $")) {
+                            sb.append(editedLine.trim() + "\n");
+                            cursorShift = 1;
 
-                        } else if (v.matches("^[^" + separator + "]+" + " {2}$")) {
-                            sb.append(v.trim() + separator);
-                            effmov = 1;
-                        } else if (v.matches("^[^" + separator + "/-]+  \\d+$")) {  //abc  1→abc;1
-                            sb.append(v.replace("  ", separator));
-                            effmov = 1;
-                        } else if (v.matches("^[^" + separator + "/-]+  \\d+-\\d+$")) {  //abc  1-2→abc;1-2
-                            sb.append(v.replace("  ", separator));
-                            effmov = 1;
-                        } else if (v.matches("^\\S+" + separator + "  $")) {
-                            sb.append(v.trim());
-                            effmov = 2;
-                        } else if (v.matches("^\\S+" + separator + "\\d+  $")) {
-                            sb.append(v.trim() + "-");
-                            effmov = 1;
-                        } else if (v.matches("^\\S+" + separator + "\\d+  \\d+$")) {
-                            sb.append(v.trim().replace(("  "), "-"));
-                            effmov = 1;
-                        } else if (v.matches("^\\S+" + separator + "\\d+-  $")) {
-                            sb.append(v.trim().replace(("-"), "\n"));
-                            effmov = 2;
-                        } else if (v.matches("^\\S+" + separator + "\\d+-\\d+  $")) {    //abc;123-45_eof→abc;123-45\n
-                            sb.append(v.trim() + "\n");
-                            effmov = 1;
-                        } else if (v.matches("^\\S+" + separator + "\\d+-\\d+ \\d+$")) {  //abc;123-45 6→abc;123-456
-                            sb.append(v.replace(" ", ""));
-                            effmov = 1;
-                        } else if (v.matches("^\\S+" + separator + "\\d+- \\d+$")) {  //abc;123- 45→abc;123-45
-                            sb.append(v.replace(" ", ""));
-                            effmov = 1;
-                        } else if (v.matches("^\\S+" + separator + "\\d+ -\\d+$")) {  //abc;123 -45 →abc;123-45
-                            sb.append(v.replace(" ", ""));
-                            effmov = 1;
+                        } else if (editedLine.matches("^[^" + separator + "]+" + " {2}$")) {
+                            sb.append(editedLine.trim() + separator);
+                            cursorShift = 1;
+                        } else if (editedLine.matches("^[^" + separator + "/-]+  \\d+$")) {  //abc  1→abc;1
+                            sb.append(editedLine.replace("  ", separator));
+                            cursorShift = 1;
+                        } else if (editedLine.matches("^[^" + separator + "/-]+  \\d+-\\d+$")) {  //abc  1-2→abc;1-2
+                            sb.append(editedLine.replace("  ", separator));
+                            cursorShift = 1;
+                        } else if (editedLine.matches("^\\S+" + separator + "  $")) {
+                            sb.append(editedLine.trim());
+                            cursorShift = 2;
+                        } else if (editedLine.matches("^\\S+" + separator + "\\d+  $")) {
+                            sb.append(editedLine.trim() + "-");
+                            cursorShift = 1;
+                        } else if (editedLine.matches("^\\S+" + separator + "\\d+  \\d+$")) {
+                            sb.append(editedLine.trim().replace(("  "), "-"));
+                            cursorShift = 1;
+                        } else if (editedLine.matches("^\\S+" + separator + "\\d+-  $")) {
+                            sb.append(editedLine.trim().replace(("-"), "\n"));
+                            cursorShift = 2;
+                        } else if (editedLine.matches("^\\S+" + separator + "\\d+-\\d+  $")) {    //abc;123-45_eof→abc;123-45\n
+                            sb.append(editedLine.trim() + "\n");
+                            cursorShift = 1;
+                        } else if (editedLine.matches("^\\S+" + separator + "\\d+-\\d+ \\d+$")) {  //abc;123-45 6→abc;123-456
+                            sb.append(editedLine.replace(" ", ""));
+                            cursorShift = 1;
+                        } else if (editedLine.matches("^\\S+" + separator + "\\d+- \\d+$")) {  //abc;123- 45→abc;123-45
+                            sb.append(editedLine.replace(" ", ""));
+                            cursorShift = 1;
+                        } else if (editedLine.matches("^\\S+" + separator + "\\d+ -\\d+$")) {  //abc;123 -45 →abc;123-45
+                            sb.append(editedLine.replace(" ", ""));
+                            cursorShift = 1;
 
-                        } else if (v.matches("^\\S+" + separator + "\\d+ \\d+-\\d+$")) {
-                            sb.append(v.replace(" ", ""));
-                            effmov = 1;
-                        } else if (v.matches("^\\S+" + separator + " \\d+-\\d+$")) {  //abc; 12-45→abc;12-45
-                            sb.append(v.replace(" ", ""));
-                            effmov = 1;
-                        } else if (v.matches("^\\S+ " + separator + "\\d+-\\d+$")) {
-                            sb.append(v.replace(" ", ""));
-                            effmov = 1;
-                        } else if (v.matches("^\\S+ \\S+" + separator + "\\d+-\\d+$")) {  //ab cd;12-45→abcd;12-45
-                            sb.append(v.replace(" ", ""));
-                            effmov = 1;
-                        } else if (v.matches("^ \\S+" + separator + "\\d+-\\d+$")) {
-                            sb.append(v.replace(" ", ""));
-                            effmov = 1;
+                        } else if (editedLine.matches("^\\S+" + separator + "\\d+ \\d+-\\d+$")) {
+                            sb.append(editedLine.replace(" ", ""));
+                            cursorShift = 1;
+                        } else if (editedLine.matches("^\\S+" + separator + " \\d+-\\d+$")) {  //abc; 12-45→abc;12-45
+                            sb.append(editedLine.replace(" ", ""));
+                            cursorShift = 1;
+                        } else if (editedLine.matches("^\\S+ " + separator + "\\d+-\\d+$")) {
+                            sb.append(editedLine.replace(" ", ""));
+                            cursorShift = 1;
+                        } else if (editedLine.matches("^\\S+ \\S+" + separator + "\\d+-\\d+$")) {  //ab cd;12-45→abcd;12-45
+                            sb.append(editedLine.replace(" ", ""));
+                            cursorShift = 1;
+                        } else if (editedLine.matches("^ \\S+" + separator + "\\d+-\\d+$")) {
+                            sb.append(editedLine.replace(" ", ""));
+                            cursorShift = 1;
                         } else {
                             // No replacement is built here, so the method returns below with text
                             // and cursor unchanged.
-                            effmov = 2;
+                            cursorShift = 2;
                         }
-                        String[] r = new String[2];
-                        String remove0 = "";
+                        String[] rewrite = new String[2];
+                        String replacement = "";
                         if (sb.toString().equals("")) {
-                            r[0]=remove0;
-                            r[1]=String.valueOf(effmov);
+                            rewrite[0]=replacement;
+                            rewrite[1]=String.valueOf(cursorShift);
                         } else {
-                            remove0 = sb.toString();
-                            r[0]=remove0;
-                            r[1]=String.valueOf(effmov);
+                            replacement = sb.toString();
+                            rewrite[0]=replacement;
+                            rewrite[1]=String.valueOf(cursorShift);
 
                         }
 
 
                         // An empty replacement ends the callback before any setText.
-                        if (r[0].equals("")) {
+                        if (rewrite[0].equals("")) {
                             return;
                         }
-                        String xk = r[0];
-                        int movk = Integer.parseInt(r[1]);
-                        inputLinesAlias[k] = xk;
-                        String allAhead = "";
+                        String newLine = rewrite[0];
+                        int shift = Integer.parseInt(rewrite[1]);
+                        inputLines[k] = newLine;
+                        String joined = "";
                         // Lines are rejoined with "\n". split drops trailing empty strings, so
                         // trailing newlines in the box are not restored.
-                        for (int l = 0; l < inputLinesAlias.length; l++) {
-                            if (l != inputLinesAlias.length - 1) {
-                                allAhead = allAhead + inputLinesAlias[l] + "\n";
+                        for (int l = 0; l < inputLines.length; l++) {
+                            if (l != inputLines.length - 1) {
+                                joined = joined + inputLines[l] + "\n";
                             } else {
-                                allAhead = allAhead + inputLinesAlias[l];
+                                joined = joined + inputLines[l];
                             }
                         }
                         // setText fires this watcher again, so a nested pass runs on the rewritten
                         // text before the cursor is set below.
-                        working.setText(allAhead);
-                        sp1685 -= movk;
-                        sum1685 = sp1685;
+                        input.setText(joined);
+                        cursor -= shift;
                     } else {
                         continue;
                     }
 
                 // Only the first line that needed a change is handled per pass. E.g. cursor 10
                 // with one character removed lands at 9.
-                input.setSelection(sum1685);
+                input.setSelection(cursor);
                 break;
             }
 

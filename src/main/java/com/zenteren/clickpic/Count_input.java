@@ -45,7 +45,7 @@ public class Count_input extends AppCompatActivity implements View.OnClickListen
     /**
      * The distinct cable names of the box, offered as suggestions in speedCount.
      */
-    List<String> parsedList = new ArrayList<>();
+    List<String> cableNames = new ArrayList<>();
     String[] separators;
     int separatorIndex;
     boolean darkMode;
@@ -206,14 +206,14 @@ public class Count_input extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Fills parsedList with the distinct names before the separator.
+     * Fills cableNames with the distinct names before the separator.
      */
     void splitSeparatedValues(String text) {
         String sep = separators[separatorIndex];
-        parsedList = new ArrayList<>();
+        cableNames = new ArrayList<>();
         for (String line : text.split("\n")) {
             String name = line.split(sep, -1)[0].trim();
-            if (line.contains(sep) && !parsedList.contains(name)) parsedList.add(name);
+            if (line.contains(sep) && !cableNames.contains(name)) cableNames.add(name);
         }
     }
 

@@ -15,8 +15,8 @@ class SuggestionItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The picked suggestion is already in the field, so appending the separator, e.g. "AB" to
         // "AB,", moves on to the count part.
-        String speedCountNew = countInput.speedCount.getText().toString();
-        countInput.speedCount.setText(speedCountNew + countInput.separators[countInput.separatorIndex]);
+        String pickedText = countInput.speedCount.getText().toString();
+        countInput.speedCount.setText(pickedText + countInput.separators[countInput.separatorIndex]);
         countInput.speedCount.setSelection(countInput.speedCount.getText().length());
     }
 }

@@ -30,9 +30,9 @@ public class about extends AppCompatActivity implements View.OnClickListener, Te
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about);
         SharedPreferences settings = getSharedPreferences("2click_user_conditions", Context.MODE_PRIVATE);
-        Boolean darkMode2 = settings.getBoolean("darkMode", false);
-        ScrollView scv = (ScrollView) findViewById(R.id.scrView);
-        versionText = (TextView) findViewById(R.id.about_textView3);
+        Boolean darkMode = settings.getBoolean("darkMode", false);
+        ScrollView scrollView = findViewById(R.id.scrView);
+        versionText = findViewById(R.id.about_textView3);
 
         versionName="";
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -47,13 +47,12 @@ public class about extends AppCompatActivity implements View.OnClickListener, Te
 
         versionText.setText(getString(R.string.version_equals)+versionName);
         // darkMode is read from the same "2click_user_conditions" file that the other screens use.
-        if(darkMode2){
-            scv.setBackgroundColor(getResources().getColor(R.color.dark_mode0));
-            TextView tv2=(TextView)findViewById(R.id.about_textView3);
-            tv2.setTextColor(getResources().getColor(R.color.dark_gray));
-            TextView tv=(TextView)findViewById(R.id.about_textView2);
-            tv.setLinkTextColor(getResources().getColor(android.R.color.holo_blue_light));
-            tv.setTextColor(getResources().getColor(R.color.dark_gray));
+        if(darkMode){
+            scrollView.setBackgroundColor(getResources().getColor(R.color.dark_mode0));
+            versionText.setTextColor(getResources().getColor(R.color.dark_gray));
+            TextView aboutText=findViewById(R.id.about_textView2);
+            aboutText.setLinkTextColor(getResources().getColor(android.R.color.holo_blue_light));
+            aboutText.setTextColor(getResources().getColor(R.color.dark_gray));
         }
 
     }
