@@ -10,7 +10,7 @@ class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only mode 1 reacts. Repeated clicks toggle subPage 17, and any other open subPage is
+     * Only choice 1 reacts. Repeated clicks toggle sub slot 17, and any other open sub slot is
      * switched to 17.
      */
     @Override

@@ -11,25 +11,25 @@ class Button11ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Mode 1 toggles pair item 11. Clearing resets selectedPairItem to 0 after
-        // clearPairSelection.
+        // Choice 1 toggles sub slot 11. Clearing resets slotNum to 0 after
+        // Launch_Activity.collapseSubSlots.
         if (activity.currentChoice == 1) {
-            int pairIndex = activity.slotNum;
-            if (pairIndex == 0) {
+            int openSubSlot = activity.slotNum;
+            if (openSubSlot == 0) {
                 Launch_Activity.showSubSlotsFrom(activity, 11);
-            } else if (pairIndex != 11) {
+            } else if (openSubSlot != 11) {
                 Launch_Activity.clickSubSlot(activity, 11);
             } else {
-                Launch_Activity.collapseSubSlots(activity, pairIndex);
+                Launch_Activity.collapseSubSlots(activity, openSubSlot);
                 activity.slotNum = 0;
             }
         }
-        // Modes 0 and 2 toggle item 14 through the plain item selection.
+        // Choices 0 and 2 toggle slot 14 through the plain slot selection.
         if (activity.currentChoice == 0 || activity.currentChoice == 2) {
-            int pairIndex = activity.selectedSlot;
-            if (pairIndex == 0) {
+            int selectedSlot = activity.selectedSlot;
+            if (selectedSlot == 0) {
                 Launch_Activity.openSlot(activity, 14);
-            } else if (pairIndex != 14) {
+            } else if (selectedSlot != 14) {
                 Launch_Activity.selectSlot(activity, 14);
             } else {
                 activity.resetSlots();

@@ -11,15 +11,15 @@ class Button12ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only mode 1 reacts. It toggles pair item 12, and clearing resets selectedPairItem to 0.
+        // Only choice 1 reacts. It toggles sub slot 12, and clearing resets slotNum to 0.
         if (activity.currentChoice == 1) {
-            int pairIndex = activity.slotNum;
-            if (pairIndex == 0) {
+            int openSubSlot = activity.slotNum;
+            if (openSubSlot == 0) {
                 Launch_Activity.showSubSlotsFrom(activity, 12);
-            } else if (pairIndex != 12) {
+            } else if (openSubSlot != 12) {
                 Launch_Activity.clickSubSlot(activity, 12);
             } else {
-                Launch_Activity.collapseSubSlots(activity, pairIndex);
+                Launch_Activity.collapseSubSlots(activity, openSubSlot);
                 activity.slotNum = 0;
             }
         }

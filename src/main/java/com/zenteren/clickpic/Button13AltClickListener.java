@@ -11,16 +11,16 @@ class Button13AltClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only mode 1 reacts. It toggles pair item 13, and clearing also resets selectedPairItem
+        // Only choice 1 reacts. It toggles sub slot 13, and clearing also resets slotNum
         // to 0.
         if (activity.currentChoice == 1) {
-            int pairIndex = activity.slotNum;
-            if (pairIndex == 0) {
+            int openSubSlot = activity.slotNum;
+            if (openSubSlot == 0) {
                 Launch_Activity.showSubSlotsFrom(activity, 13);
-            } else if (pairIndex != 13) {
+            } else if (openSubSlot != 13) {
                 Launch_Activity.clickSubSlot(activity, 13);
             } else {
-                Launch_Activity.collapseSubSlots(activity, pairIndex);
+                Launch_Activity.collapseSubSlots(activity, openSubSlot);
                 activity.slotNum = 0;
             }
         }

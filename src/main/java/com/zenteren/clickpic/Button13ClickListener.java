@@ -11,17 +11,16 @@ class Button13ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // In mode 1 the pair selection always moves to 13, whatever is selected.
+        // In choice 1 the open sub slot always moves to 13, whatever is open.
         if (activity.currentChoice == 1) {
-            int pairIndex = activity.slotNum;
             Launch_Activity.clickSubSlot(activity, 13);
         }
         // This is a toggle. 0 selects 13, another item switches to 13, and 13 again clears.
         if (activity.currentChoice == 0 || activity.currentChoice == 2) {
-            int pairIndex = activity.selectedSlot;
-            if (pairIndex == 0) {
+            int selectedSlot = activity.selectedSlot;
+            if (selectedSlot == 0) {
                 Launch_Activity.openSlot(activity, 13);
-            } else if (pairIndex != 13) {
+            } else if (selectedSlot != 13) {
                 Launch_Activity.selectSlot(activity, 13);
             } else {
                 activity.resetSlots();

@@ -3,7 +3,7 @@ package com.zenteren.clickpic;
 import android.view.View;
 
 /**
- * Toggles mode 14 on the launch screen. It acts only while inputState is 1.
+ * Toggles sub slot 14 on the launch screen. It acts only while currentChoice is 1.
  */
 class Button14ClickListener2 implements View.OnClickListener {
     final Launch_Activity launchActivity;
@@ -14,18 +14,17 @@ class Button14ClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
        if (launchActivity.currentChoice == 1) {
 
-            int val1 = launchActivity.slotNum;
-                switch (val1) {
+                switch (launchActivity.slotNum) {
                     case 0: //No tap made yet, switch to 14
                         Launch_Activity.showSubSlotsFrom(launchActivity, 14);
                         break;
                     case 14: //for a repeat tap, turn off
-                        Launch_Activity.collapseSubSlots(launchActivity, val1);
-                        // activeMode is cleared after closeMode, so the next tap takes the case 0
-                        // path again.
+                        Launch_Activity.collapseSubSlots(launchActivity, 14);
+                        // slotNum is cleared after Launch_Activity.collapseSubSlots, so the next
+                        // tap takes the case 0 path again.
                         launchActivity.slotNum = 0;
                         break;
-                    default: //switch from a different current mode
+                    default: //switch from a different open sub slot
                         Launch_Activity.clickSubSlot(launchActivity, 14);
                         break;
               }

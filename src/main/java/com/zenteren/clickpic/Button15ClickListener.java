@@ -11,9 +11,8 @@ class Button15ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only mode 1 reacts, always moving the pair selection to 15.
+        // Only choice 1 reacts, always moving the open sub slot to 15.
         if (activity.currentChoice == 1) {
-            int pairIndex = activity.slotNum;
             Launch_Activity.clickSubSlot(activity, 15);
         }
     }

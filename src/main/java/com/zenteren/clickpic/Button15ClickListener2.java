@@ -3,7 +3,7 @@ package com.zenteren.clickpic;
 import android.view.View;
 
 /**
- * Toggles mode 15 on the launch screen. It acts only while inputState is 1.
+ * Toggles sub slot 15 on the launch screen. It acts only while currentChoice is 1.
  */
 class Button15ClickListener2 implements View.OnClickListener {
     final Launch_Activity launchActivity;
@@ -14,16 +14,15 @@ class Button15ClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         if (launchActivity.currentChoice == 1) {
 
-            int val1 = launchActivity.slotNum;
-           switch (val1) {
+           switch (launchActivity.slotNum) {
                 case 0: //No tap made yet, switch to 15
                     Launch_Activity.showSubSlotsFrom(launchActivity, 15);
                     break;
                 case 15: //for a repeat tap, turn off
-                    Launch_Activity.collapseSubSlots(launchActivity, val1);
+                    Launch_Activity.collapseSubSlots(launchActivity, 15);
                     launchActivity.slotNum = 0;
                     break;
-                // Switch from a different current mode.
+                // Switch from a different open sub slot.
                 default:
                     Launch_Activity.clickSubSlot(launchActivity, 15);
                     break;

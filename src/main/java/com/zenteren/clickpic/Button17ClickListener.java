@@ -3,8 +3,8 @@ package com.zenteren.clickpic;
 import android.view.View;
 
 /**
- * Hands mode 17 to launchActivityContinue on every tap while inputState is 1. There is no
- * repeat-tap toggle-off here.
+ * Hands sub slot 17 to Launch_Activity.clickSubSlot on every tap while currentChoice is 1. There
+ * is no repeat-tap toggle-off here.
  */
 class Button17ClickListener implements View.OnClickListener {
     final Launch_Activity launchActivity;
@@ -15,7 +15,6 @@ class Button17ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (launchActivity.currentChoice == 1) {
 
-            int val1 = launchActivity.slotNum;
             Launch_Activity.clickSubSlot(launchActivity, 17);
         }
     }

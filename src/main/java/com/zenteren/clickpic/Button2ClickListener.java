@@ -11,15 +11,15 @@ class Button2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Mode 1 toggles item 2 through selectedItem. It resets selectedPairItem to 0 when
-        // starting or clearing, and sets selectionStep to 1 before selecting.
+        // Choice 1 toggles slot 2 through selectedSlot. It resets slotNum to 0 when
+        // starting or clearing, and sets slotOffset to 1 before selecting.
         if (activity.currentChoice == 1) {
-            int pairIndex = activity.selectedSlot;
-            if (pairIndex == 0) {
+            int selectedSlot = activity.selectedSlot;
+            if (selectedSlot == 0) {
                 activity.slotNum = 0;
                 activity.slotOffset = 1;
                 Launch_Activity.openSlot(activity, 2);
-            } else if (pairIndex != 2) {
+            } else if (selectedSlot != 2) {
                 activity.slotOffset = 1;
                 Launch_Activity.selectSlot(activity, 2);
             } else {
@@ -27,12 +27,12 @@ class Button2ClickListener implements View.OnClickListener {
                 activity.resetSlots();
             }
         }
-        // Modes 0 and 2 toggle item 2 without touching selectedPairItem or selectionStep.
+        // Choices 0 and 2 toggle slot 2 without touching slotNum or slotOffset.
         if (activity.currentChoice == 0 || activity.currentChoice == 2) {
-            int pairIndex = activity.selectedSlot;
-            if (pairIndex == 0) {
+            int selectedSlot = activity.selectedSlot;
+            if (selectedSlot == 0) {
                 Launch_Activity.openSlot(activity, 2);
-            } else if (pairIndex != 2) {
+            } else if (selectedSlot != 2) {
                 Launch_Activity.selectSlot(activity, 2);
             } else {
                 activity.resetSlots();

@@ -3,7 +3,7 @@ package com.zenteren.clickpic;
 import android.view.View;
 
 /**
- * In inputState 1 this continues mode 2. In states 0 or 2 it toggles the secondary mode 2.
+ * In choice 1 this clicks sub slot 2. In choices 0 or 2 it toggles slot 2.
  */
 class Button2ClickListener2 implements View.OnClickListener {
     final Launch_Activity launchActivity;
@@ -14,14 +14,12 @@ class Button2ClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         if (launchActivity.currentChoice == 1) {
 
-            int val1 = launchActivity.slotNum;
-
             Launch_Activity.clickSubSlot(launchActivity, 2);
 
         }
 
-        // This reads inputState again after the first block. If launchActivityContinue left it at
-        // 0 or 2, the secondary toggle also runs on the same tap.
+        // This reads currentChoice again after the first block. If Launch_Activity.clickSubSlot
+        // left it at 0 or 2, the selectedSlot toggle also runs on the same tap.
         if (launchActivity.currentChoice == 0 || launchActivity.currentChoice == 2) {
             switch (launchActivity.selectedSlot) {
                 case 0: //No tap made yet, switch to 2

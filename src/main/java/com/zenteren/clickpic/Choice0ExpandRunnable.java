@@ -11,10 +11,10 @@ class Choice0ExpandRunnable implements Runnable {
     final Launch_Activity activity;
     final TextView[] views;
     final int slot;
-    Choice0ExpandRunnable(Launch_Activity a, TextView[] v, int s) {
-        activity = a;
-        views = v;
-        slot = s;
+    Choice0ExpandRunnable(Launch_Activity act, TextView[] slotViews, int chosenSlot) {
+        activity = act;
+        views = slotViews;
+        slot = chosenSlot;
     }
     @Override
     public void run() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
  * view to the top as Choice0ExpandRunnable does.
  */
 class Choice0SelectRunnable extends Choice0ExpandRunnable {
-    Choice0SelectRunnable(Launch_Activity a, TextView[] v, int s) {
-        super(a, v, s);
+    Choice0SelectRunnable(Launch_Activity act, TextView[] slotViews, int chosenSlot) {
+        super(act, slotViews, chosenSlot);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
  * view to the top as Choice0ExpandRunnable does.
  */
 class Choice1SelectRunnable extends Choice0ExpandRunnable {
-    Choice1SelectRunnable(Launch_Activity a, TextView[] v, int s) {
-        super(a, v, s);
+    Choice1SelectRunnable(Launch_Activity act, TextView[] slotViews, int chosenSlot) {
+        super(act, slotViews, chosenSlot);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
  * view to the top as Choice0ExpandRunnable does.
  */
 class Choice2ExpandRunnable extends Choice0ExpandRunnable {
-    Choice2ExpandRunnable(Launch_Activity a, TextView[] v, int s) {
-        super(a, v, s);
+    Choice2ExpandRunnable(Launch_Activity act, TextView[] slotViews, int chosenSlot) {
+        super(act, slotViews, chosenSlot);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
  * view to the top as Choice0ExpandRunnable does.
  */
 class Choice2SelectRunnable extends Choice0ExpandRunnable {
-    Choice2SelectRunnable(Launch_Activity a, TextView[] v, int s) {
-        super(a, v, s);
+    Choice2SelectRunnable(Launch_Activity act, TextView[] slotViews, int chosenSlot) {
+        super(act, slotViews, chosenSlot);
     }
 }

@@ -3,7 +3,7 @@ package com.zenteren.clickpic;
 import android.view.View;
 
 /**
- * Toggle latching launch code buttonClickListener.
+ * Toggles sub slot 19 on the launch screen.
  */
 class LaunchCode19ClickListener implements View.OnClickListener {
     final Launch_Activity activity;
@@ -13,8 +13,8 @@ class LaunchCode19ClickListener implements View.OnClickListener {
     }
 
     /**
-     * In state 1 with nothing latched, 19 is latched. A second press releases 19 and resets
-     * latchedCode to 0. With another code latched, 19 is only sent.
+     * In choice 1 with no sub slot open, sub slot 19 opens. A second press collapses 19 and resets
+     * slotNum to 0. With another sub slot open, Launch_Activity.clickSubSlot switches to 19.
      */
     @Override
     public void onClick(View v) {

@@ -3,7 +3,7 @@ package com.zenteren.clickpic;
 import android.view.View;
 
 /**
- * Simple launch code buttonClickListener.
+ * Simple sub slot 21 click listener.
  */
 class LaunchCode21ClickListener implements View.OnClickListener {
     final Launch_Activity activity;
@@ -13,7 +13,7 @@ class LaunchCode21ClickListener implements View.OnClickListener {
     }
 
     /**
-     * Acts only in state 1 and sends code 21 whether or not a code is latched.
+     * Acts only in choice 1 and clicks sub slot 21 whether or not a sub slot is open.
      */
     @Override
     public void onClick(View v) {

@@ -3,7 +3,7 @@ package com.zenteren.clickpic;
 import android.view.View;
 
 /**
- * Switches the mode depending on the activity's current state and mode.
+ * Switches slot 1 depending on the activity's currentChoice and selectedSlot.
  */
 class LaunchModeClickListener implements View.OnClickListener {
     final Launch_Activity activity;
@@ -13,8 +13,8 @@ class LaunchModeClickListener implements View.OnClickListener {
     }
 
     /**
-     * Mode 0 goes to 1, mode 1 is reset, and any other mode changes to 1. State 1 first clears the
-     * latched or last code; states 0 and 2 keep them. Other states do nothing.
+     * selectedSlot 0 goes to 1, slot 1 is reset, and any other slot changes to 1. Choice 1 first
+     * clears slotNum or slotOffset; choices 0 and 2 keep them. Other choices do nothing.
      */
     @Override
     public void onClick(View v) {

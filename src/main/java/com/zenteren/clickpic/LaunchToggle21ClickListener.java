@@ -3,7 +3,7 @@ package com.zenteren.clickpic;
 import android.view.View;
 
 /**
- * Toggle latching launch code buttonClickListener.
+ * Toggles sub slot 21 on the launch screen.
  */
 class LaunchToggle21ClickListener implements View.OnClickListener {
     final Launch_Activity activity;
@@ -13,8 +13,8 @@ class LaunchToggle21ClickListener implements View.OnClickListener {
     }
 
     /**
-     * In state 1 with nothing latched, 21 is latched. A second press releases 21 and resets
-     * latchedCode to 0. With another code latched, 21 is only sent.
+     * In choice 1 with no sub slot open, sub slot 21 opens. A second press collapses 21 and resets
+     * slotNum to 0. With another sub slot open, Launch_Activity.clickSubSlot switches to 21.
      */
     @Override
     public void onClick(View v) {

@@ -3,7 +3,7 @@ package com.zenteren.clickpic;
 import android.view.View;
 
 /**
- * Toggles panel 10 of BN in mode 1, or panel 13 of SB in modes 0 and 2. Other modes do nothing.
+ * Toggles sub slot 10 in choice 1, or slot 13 in choices 0 and 2. Other choices do nothing.
  */
 class NavButtonListener implements View.OnClickListener {
     final Launch_Activity activity;
@@ -16,7 +16,7 @@ class NavButtonListener implements View.OnClickListener {
     public void onClick(View view) {
 
         if (activity.currentChoice == 1) {
-            // A different open panel is switched to 10 rather than closed. The state is reset to 0
+            // A different open sub slot is switched to 10 rather than closed. slotNum is reset to 0
             // here after closing.
             if (activity.slotNum == 0) {
                 Launch_Activity.showSubSlotsFrom(activity, 10);

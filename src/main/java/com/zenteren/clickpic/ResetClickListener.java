@@ -13,7 +13,7 @@ class ResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A pending temporary title is cancelled before the reset.
-        // removeCallbacksAndMessages(null) drops every queued item on titleHandler, not only the
+        // removeCallbacksAndMessages(null) drops every queued item on mainHandler, not only the
         // title restore.
         if (activity.titleChanged) {
             Launch_Activity.mainHandler.removeCallbacksAndMessages(null);
@@ -31,37 +31,37 @@ class ResetClickListener implements View.OnClickListener {
         System.arraycopy(activity.subsections, 0, activity.subsectionsCached, 0, activity.subsections.length);
         System.arraycopy(activity.groups, 0, activity.groupsCached, 0, activity.groups.length);
 
-        // Only the first few views are relabelled: 3 in mode 1, 10 in mode 0 and 14 in mode 2.
-        // Numbering is 1-based, so index 0 shows " 1) " followed by initialTexts[0].
+        // Only the first few views are relabelled: 3 in choice 1, 10 in choice 0 and 14 in
+        // choice 2. Numbering is 1-based, so index 0 shows " 1) " followed by sectionLabels[0].
         if (activity.currentChoice == 1) {
             for (int i=0; i<=2; i++) {
-                TextView[] t_list = new TextView[]{activity.up0, activity.up1, activity.up2, activity.down24, activity.down25, activity.down26};
-                TextView t = t_list[i];
-                t.setText(String.format(" %d) %s", i + 1, activity.sectionLabels[i]));
+                TextView[] slotViews = new TextView[]{activity.up0, activity.up1, activity.up2, activity.down24, activity.down25, activity.down26};
+                TextView slotView = slotViews[i];
+                slotView.setText(String.format(" %d) %s", i + 1, activity.sectionLabels[i]));
             }
         }
         if (activity.currentChoice == 0) {
             for (int i=0; i<=9; i++) {
-                TextView[] t_list = new TextView[]{activity.up0, activity.up1, activity.up2,
+                TextView[] slotViews = new TextView[]{activity.up0, activity.up1, activity.up2,
                         activity.up3, activity.up4, activity.up5, activity.up6,
                         activity.up7, activity.up8, activity.up9, activity.down0, activity.down1,
                         activity.down2, activity.down3, activity.down4, activity.down5,
                         activity.down6, activity.down7, activity.down8, activity.down9};
-                TextView t = t_list[i];
-                t.setText(String.format(" %d) %s", i + 1, activity.sectionLabels[i]));
+                TextView slotView = slotViews[i];
+                slotView.setText(String.format(" %d) %s", i + 1, activity.sectionLabels[i]));
             }
         }
         if (activity.currentChoice == 2) {
             for (int i=0; i<=13; i++) {
-                TextView[] t_list = new TextView[]{activity.up0, activity.up1, activity.up2,
+                TextView[] slotViews = new TextView[]{activity.up0, activity.up1, activity.up2,
                         activity.up3, activity.up4, activity.up5, activity.up6,
                         activity.up7, activity.up8, activity.up9, activity.up10,
                         activity.up11, activity.up12, activity.up13, activity.down0,
                         activity.down1, activity.down2, activity.down3, activity.down4,
                         activity.down5, activity.down6, activity.down7, activity.down8,
                         activity.down9, activity.down10, activity.down11, activity.down12, activity.down13};
-                TextView t = t_list[i];
-                t.setText(String.format(" %d) %s", i + 1, activity.sectionLabels[i]));
+                TextView slotView = slotViews[i];
+                slotView.setText(String.format(" %d) %s", i + 1, activity.sectionLabels[i]));
             }
         }
         // The selection is cleared last, after the arrays and labels hold their initial values

@@ -3,7 +3,7 @@ package com.zenteren.clickpic;
 import android.view.View;
 
 /**
- * Mode 1 toggles picture slot 7, and modes 0 and 2 toggle text slot 10.
+ * Choice 1 toggles sub slot 7, and choices 0 and 2 toggle slot 10.
  */
 class Slot10ClickListener implements View.OnClickListener {
     final Launch_Activity activity;
@@ -11,8 +11,8 @@ class Slot10ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.currentChoice == 1) {
-            // Clicking the selected slot deselects it. Another selection moves here, and none
-            // shows this slot's original.
+            // Tapping the open sub slot closes it, another open one switches here, and with
+            // none open this sub slot opens.
             if (activity.slotNum != 7) {
                 if (activity.slotNum != 0) {
                     Launch_Activity.clickSubSlot(activity, 7);

@@ -3,7 +3,7 @@ package com.zenteren.clickpic;
 import android.view.View;
 
 /**
- * Mode 1 toggles picture slot 8, and modes 0 and 2 toggle text slot 11.
+ * Choice 1 toggles sub slot 8, and choices 0 and 2 toggle slot 11.
  */
 class Slot11ClickListener implements View.OnClickListener {
     final Launch_Activity activity;
@@ -11,8 +11,8 @@ class Slot11ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.currentChoice == 1) {
-            // Clicking the selected slot deselects it. Another selection moves here, and none
-            // shows this slot's original.
+            // Tapping the open sub slot closes it, another open one switches here, and with
+            // none open this sub slot opens.
             if (activity.slotNum != 8) {
                 if (activity.slotNum != 0) {
                     Launch_Activity.clickSubSlot(activity, 8);

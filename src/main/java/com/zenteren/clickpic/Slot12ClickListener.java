@@ -3,8 +3,8 @@ package com.zenteren.clickpic;
 import android.view.View;
 
 /**
- * In mode 1 this always calls reset_valid_picture(12), with no deselect path. In modes 0 and 2
- * text slot 12 toggles.
+ * In choice 1 this always calls Launch_Activity.clickSubSlot(activity, 12), with no deselect
+ * path. In choices 0 and 2 slot 12 toggles.
  */
 class Slot12ClickListener implements View.OnClickListener {
     final Launch_Activity activity;

@@ -3,8 +3,8 @@ package com.zenteren.clickpic;
 import android.view.View;
 
 /**
- * In mode 1 this always calls reset_valid_picture(9), whatever is selected. In modes 0 and 2 text
- * slot 9 toggles like the other slot listeners.
+ * In choice 1 this always calls Launch_Activity.clickSubSlot(activity, 9), whatever is open. In
+ * choices 0 and 2 slot 9 toggles like the other slot listeners.
  */
 class Slot9ClickListener implements View.OnClickListener {
     final Launch_Activity activity;

@@ -3,8 +3,8 @@ package com.zenteren.clickpic;
 import android.view.View;
 
 /**
- * Picture and text slot numbers differ here: mode 1 toggles picture slot 9, while modes 0 and 2
- * toggle text slot 12.
+ * Sub slot and slot numbers differ here: choice 1 toggles sub slot 9, while choices 0 and 2
+ * toggle slot 12.
  */
 class Slot9To12ClickListener implements View.OnClickListener {
     final Launch_Activity activity;
@@ -12,8 +12,8 @@ class Slot9To12ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.currentChoice == 1) {
-            // Clicking the selected slot deselects it. Another selection moves here, and none
-            // shows this slot's original.
+            // Tapping the open sub slot closes it, another open one switches here, and with
+            // none open this sub slot opens.
             if (activity.slotNum != 9) {
                 if (activity.slotNum != 0)
                     Launch_Activity.clickSubSlot(activity, 9);

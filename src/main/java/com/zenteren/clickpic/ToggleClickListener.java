@@ -3,8 +3,8 @@ package com.zenteren.clickpic;
 import android.view.View;
 
 /**
- * Mode 1 toggles picture slot 6, and modes 0 and 2 toggle text slot 9. A selection value of 0
- * means nothing is selected.
+ * Choice 1 toggles sub slot 6, and choices 0 and 2 toggle slot 9. A value of 0
+ * means nothing is open.
  */
 class ToggleClickListener implements View.OnClickListener {
     final Launch_Activity activity;
@@ -12,8 +12,8 @@ class ToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.currentChoice == 1) {
-            // Clicking the selected slot deselects it. With another slot selected, the selection
-            // moves here. With none selected, this slot's original is shown.
+            // Tapping the open sub slot closes it, another open one switches here, and with
+            // none open this sub slot opens.
             if (activity.slotNum != 6) {
                 if (activity.slotNum != 0) {
                     Launch_Activity.clickSubSlot(activity, 6);
