@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** The cable input screen's jobs, through the real Count_input and its listeners. */
+/** What the cable input screen does, through the real Count_input and its listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class CountInputTest {
     private Count_input ci;

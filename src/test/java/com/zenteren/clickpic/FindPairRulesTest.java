@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Rules, branches and error paths of the main screen's find job, beyond LaunchActivityTest. */
+/** Rules, branches and error paths of finding a pair on the main screen, beyond LaunchActivityTest. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPairRulesTest {
     private ActivityController<Launch_Activity> ctl;

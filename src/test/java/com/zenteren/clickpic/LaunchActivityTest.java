@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * The main screen's jobs through the real Launch_Activity, its listeners, adapter and dialogs.
+ * What the main screen does, through the real Launch_Activity, its listeners, adapter and dialogs.
  * The licence stand-in refuses after onCreate and shows dialog 1, as it does for every start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 4: the slot listeners, the slot runnables and GroupCollapseListener on the real main screen. */
+/** The slot listeners, the slot runnables and GroupCollapseListener on the real main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SlotListenersTest {
