@@ -95,8 +95,8 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
         textView.setTextSize(17);
 
         // This numbering ignores mode and assumes 24 groups and 600 entries per page. For example,
-        // selectedSlot 2 with groupPosition=0 gives "1) Group= 25 (601-625)". The switch below sets its own text for
-        // the positions it covers.
+        // selectedSlot 2 with groupPosition=0 gives "1) Group= 25 (601-625)". The switch below sets
+        // its own text for the positions it covers.
         String groupLabel = String.format("%d) Group= %d (%d-%d)", groupPosition + 1,  groupPosition + 1  + ((activity.selectedSlot - 1) * 24), groupPosition + 1 + ((activity.selectedSlot - 1) * 600) + groupPosition * 25, 25 + groupPosition * 25 + (activity.selectedSlot - 1) * 600);
         textView.setText(groupLabel);
 
@@ -110,22 +110,24 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
         int index = 0;
         if (activity.currentChoice==0)
         {
-            // This reduces to (selectedSlot-1)*24 + groupPosition + 1. For selectedSlot 2, groupPosition=3: (600+75)/25+1 = 28, read as
-            // groupsCached[27]. selectedSlot must be at least 1.
+            // This reduces to (selectedSlot-1)*24 + groupPosition + 1. For selectedSlot 2,
+            // groupPosition=3: (600+75)/25+1 = 28, read as groupsCached[27]. selectedSlot must be
+            // at least 1.
             index=((activity.selectedSlot - 1) * 600) + (groupPosition)*25;
             index=(index/25) +1;
         }
         else if (activity.currentChoice==1)
         {
-            // This reduces to (selectedSlot-1)*96 + (slotNum-1)*4 + groupPosition + 1. For selectedSlot 1, slotNum 3, groupPosition=2:
-            // (0+200+50)/25+1 = 11. slotNum must be at least 1; slotNum 0 gives a negative index
-            // and the array read throws.
+            // This reduces to (selectedSlot-1)*96 + (slotNum-1)*4 + groupPosition + 1. For
+            // selectedSlot 1, slotNum 3, groupPosition=2: (0+200+50)/25+1 = 11. slotNum must be at
+            // least 1; slotNum 0 gives a negative index and the array read throws.
             index=(activity.selectedSlot - 1) *2400 + (activity.slotNum - 1) *100 + groupPosition*25;
             index=(index/25) +1;
         }
         else if (activity.currentChoice==2)
         {
-            // This reduces to (selectedSlot-1)*12 + groupPosition + 1. For selectedSlot 2, groupPosition=1: (300+25)/25+1 = 14.
+            // This reduces to (selectedSlot-1)*12 + groupPosition + 1. For selectedSlot 2,
+            // groupPosition=1: (300+25)/25+1 = 14.
             index=((activity.selectedSlot - 1) * 300) + (groupPosition)*25;
             index=(index/25) +1;
         }
@@ -329,13 +331,14 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
 
         if (activity.currentChoice==0)
         {
-            // For selectedSlot 1, groupPosition=2, childPosition=4: 0 + 50 + 5 = 55, read as displayItems[54].
+            // For selectedSlot 1, groupPosition=2, childPosition=4: 0 + 50 + 5 = 55, read as
+            // displayItems[54].
             index=((activity.selectedSlot - 1) * 600) + (groupPosition*25) + (childPosition + 1);
         }
         else if (activity.currentChoice==1)
         {
-            // For selectedSlot 2, slotNum 1, groupPosition=0, childPosition=0: 2400 + 0 + 0 + 1 = 2401. slotNum must be at least
-            // 1.
+            // For selectedSlot 2, slotNum 1, groupPosition=0, childPosition=0: 2400 + 0 + 0 + 1 =
+            // 2401. slotNum must be at least 1.
             index=(activity.selectedSlot - 1) *2400 + (activity.slotNum - 1) *100 + groupPosition*25 + (childPosition + 1);
         }
         else if (activity.currentChoice==2)

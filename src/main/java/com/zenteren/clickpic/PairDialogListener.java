@@ -59,8 +59,8 @@ class PairDialogListener implements DialogInterface.OnClickListener {
         // has never toggled the box.
         final boolean autoScroll = activity.getSharedPreferences("2click_user_conditions", Context.MODE_PRIVATE).getBoolean("Auto scroll", true);
 
-        // These sizes stay only if mode is not 0, 1 or 2. Modes 0 and 2 keep these bundleViews and bundleGroupIcons
-        // arrays unfilled, but both are read only in mode 1.
+        // These sizes stay only if mode is not 0, 1 or 2. Modes 0 and 2 keep these bundleViews and
+        // bundleGroupIcons arrays unfilled, but both are read only in mode 1.
         slotViews = new TextView[54];
         bundleViews = new TextView[24];
         slotIcons = new int[14];
@@ -362,8 +362,8 @@ class PairDialogListener implements DialogInterface.OnClickListener {
             pairIcons[24] = R.drawable.bb25;
         }
 
-        // Only the exact text "0" is caught here. When startNumber is not 1, empty or "0" input does
-        // nothing at all.
+        // Only the exact text "0" is caught here. When startNumber is not 1, empty or "0" input
+        // does nothing at all.
         if (searchValue.equals("") || searchValue.equals("0")) {
             if (activity.startNumber == 1) {
                 activity.setTitle(activity.getString(R.string.no_pair_entered));
@@ -387,16 +387,16 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                     return;
                 }
 
-                // pairIndex keeps the zero-based index of the pair. pairNumberLimit is then reused to hold
-                // offset - 1.
+                // pairIndex keeps the zero-based index of the pair. pairNumberLimit is then reused
+                // to hold offset - 1.
                 pairNumberLimit = pairNumber - 1;
 
                 pairIndex = pairNumberLimit;
 
                 pairNumberLimit = offset - 1;
 
-                // This accepts numbers up to startNumber - 1 + offset. For example, startNumber 1 and
-                // offset 100 allow 1..100.
+                // This accepts numbers up to startNumber - 1 + offset. For example, startNumber 1
+                // and offset 100 allow 1..100.
                 if (pairIndex > activity.startNumber - 1 + pairNumberLimit) {
                     activity.setTitle(activity.getString(R.string.enter_pair_lessthan_or_equal) + " " + "\u2264" + " " + offset);
                     lockUntilDelay(10000);//10 secs
@@ -422,8 +422,8 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                 }
 
                 // Example for mode 2: pair 650 has index 649, and 649 / 300 = 2, so it belongs to
-                // slotViews[2], shown as "3)". slotIndex must stay below the length of both slotViews and slotIcons (10 in
-                // mode 0, 6 in mode 1, 14 in mode 2).
+                // slotViews[2], shown as "3)". slotIndex must stay below the length of both
+                // slotViews and slotIcons (10 in mode 0, 6 in mode 1, 14 in mode 2).
                 final int slotIndex = (pairIndex) / pairsPerSlot;
 
                 if (activity.currentChoice == 0 || activity.currentChoice == 1) {
@@ -441,12 +441,13 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                 activity.resultSlotIcon.setImageResource(slotIcons[slotIndex]);
                 slotViews[slotIndex].setText(String.format(" %d) %s", slotIndex + 1, activity.ranges[slotIndex]));
 
-                // Each BN entry covers 100 pairs. For example, index 649 falls in subsectionsCached[6].
+                // Each BN entry covers 100 pairs. For example, index 649 falls in
+                // subsectionsCached[6].
                 int bundleIndex = (pairIndex) / 100;
                 activity.subsectionsCached[bundleIndex] = activity.subsectionsCached[bundleIndex] + (activity.darkMode ? "\u261C" : "\u261A");
                 if (activity.currentChoice == 1) {
-                    // This yields bundleIndex % 24 + 1, in the range 1..24. For example, bundleIndex 30 gives 31,
-                    // then 7, so the result is 7.
+                    // This yields bundleIndex % 24 + 1, in the range 1..24. For example,
+                    // bundleIndex 30 gives 31, then 7, so the result is 7.
                     int bundleCountdown = bundleIndex + 1;
                     int bundleNumber = 0;
                     while (bundleCountdown >= 1) {
@@ -454,8 +455,9 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                                 ? bundleCountdown : bundleNumber;
                         bundleCountdown = bundleCountdown - 24;
                     }
-                    // In mode 1, resultGroupIcon and resultGroupText show the BN position. The GP position goes to
-                    // the resultAltGroupIcon and resultAltGroupText views further down.
+                    // In mode 1, resultGroupIcon and resultGroupText show the BN position. The GP
+                    // position goes to the resultAltGroupIcon and resultAltGroupText views further
+                    // down.
                     activity.resultGroupIcon.setImageResource(groupIcons[bundleNumber - 1]);
                     activity.resultGroupText.setText(String.format("%s %d) ", activity.getResources().getString(R.string.bn), bundleNumber));
 
@@ -468,13 +470,15 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                 final String realEquation = foundEquation.replace("=", " ");
 
                 if (autoScroll) {
-                    // slotViews[slotIndex] is clicked first. The BN click and the scroll are posted at 500 ms and
-                    // 700 ms so they run after this click has been handled, in that order.
+                    // slotViews[slotIndex] is clicked first. The BN click and the scroll are posted
+                    // at 500 ms and 700 ms so they run after this click has been handled, in that
+                    // order.
                     slotViews[slotIndex].performClick();
 
                     if (activity.currentChoice == 1) {
                         bundlePosition = bundleIndex;
-                        // This reduces bundleIndex to bundleIndex % 24, which keeps it inside the 24 bundleViews.
+                        // This reduces bundleIndex to bundleIndex % 24, which keeps it inside the
+                        // 24 bundleViews.
                         while (bundlePosition >= 24) {
                             bundlePosition = bundlePosition - 24;
                         }
@@ -495,7 +499,8 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                         groupsPerList = 4;
                     }
                     groupPosition = groupIndex;
-                    // groupPosition becomes groupIndex % groupsPerList. For example, mode 2 with groupIndex 30 gives 6.
+                    // groupPosition becomes groupIndex % groupsPerList. For example, mode 2 with
+                    // groupIndex 30 gives 6.
                     while (groupPosition >= groupsPerList) {
                         groupPosition = groupPosition - groupsPerList;
                     }
@@ -520,9 +525,9 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                 } else if (activity.currentChoice == 2) {
                     groupsPerList = 12;
                 }
-                // groupNumber becomes groupIndex % groupsPerList + 1. For example, mode 1 with groupIndex 9 goes 10, 6, 2,
-                // giving 2. That stays within groupIcons (25) in modes 0 and 2, and within bundleGroupIcons (4)
-                // in mode 1.
+                // groupNumber becomes groupIndex % groupsPerList + 1. For example, mode 1 with
+                // groupIndex 9 goes 10, 6, 2, giving 2. That stays within groupIcons (25) in modes
+                // 0 and 2, and within bundleGroupIcons (4) in mode 1.
                 int groupCountdown = groupIndex + 1;
                 int groupNumber = 0;
                 while (groupCountdown >= 1) {
@@ -531,8 +536,8 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                     groupCountdown = groupCountdown - groupsPerList;
                 }
 
-                // Mode 1 reveals the separate resultAltGroupIcon and resultAltGroupText views, because resultGroupIcon already shows the BN
-                // position.
+                // Mode 1 reveals the separate resultAltGroupIcon and resultAltGroupText views,
+                // because resultGroupIcon already shows the BN position.
                 if (activity.currentChoice == 0 || activity.currentChoice == 2) {
                     activity.resultGroupIcon.setImageResource(groupIcons[groupNumber - 1]);
                     activity.resultGroupText.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), groupNumber));
@@ -543,8 +548,8 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                     activity.resultAltGroupText.setText(String.format(" %s %d) ", activity.getResources().getString(R.string.gp), groupNumber));
                 }
 
-                // pairInGroup becomes (number - 1) % 25 + 1, the position inside its PR. For example,
-                // 53 goes 28, then 3, giving 3.
+                // pairInGroup becomes (number - 1) % 25 + 1, the position inside its PR. For
+                // example, 53 goes 28, then 3, giving 3.
                 int pairCountdown = pairNumber;
                 int pairInGroup = 0;
                 while (pairCountdown >= 1) {
@@ -558,8 +563,8 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                 return;
 
             } else if (activity.labels[0].equals(activity.getString(R.string.Pair_equal_singn) + activity.startNumber)) {
-                // Reached when the first shown pair is labelled with startNumber. The typed value is
-                // then read as a number and must lie in startNumber..startNumber - 1 + offset.
+                // Reached when the first shown pair is labelled with startNumber. The typed value
+                // is then read as a number and must lie in startNumber..startNumber - 1 + offset.
                 // More digits than an int holds are out of range.
                 pairNumber = searchValue.matches("\\d{1,9}") ? Integer.parseInt(searchValue) : Integer.MAX_VALUE;
 
@@ -577,8 +582,8 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                     lockUntilDelay(10000);//10 secs
                     return;
                 }
-                // The number is rewritten into the same prefixed form that the entries of displayItems
-                // use, so the exact-text scan below can match it.
+                // The number is rewritten into the same prefixed form that the entries of
+                // displayItems use, so the exact-text scan below can match it.
                 searchValue = activity.getString(R.string.Pair_equal_singn) + searchValue;
             }
 
@@ -616,8 +621,8 @@ class PairDialogListener implements DialogInterface.OnClickListener {
                         activity.ranges[slotIndex] = activity.ranges[slotIndex] + (activity.darkMode ? "\u261C" : "\u261A");
                     }
 
-                    // Unlike the number branch, the title is updated before slotIcons[slotIndex] is read, so
-                    // slotIndex must fit slotIcons as well as slotViews.
+                    // Unlike the number branch, the title is updated before slotIcons[slotIndex] is
+                    // read, so slotIndex must fit slotIcons as well as slotViews.
                     slotViews[slotIndex].setText(String.format(" %d) %s", slotIndex + 1, activity.ranges[slotIndex]));
 
                     int bundleIndex = itemIndex / 100;
