@@ -395,9 +395,9 @@ class PairDialogListener implements DialogInterface.OnClickListener {
 
                 pairNumberLimit = offset - 1;
 
-                // This accepts numbers up to startNumber - 1 + offset. For example, startNumber 1
-                // and offset 100 allow 1..100.
-                if (pairIndex > activity.startNumber - 1 + pairNumberLimit) {
+                // This accepts positions 1..offset, whatever startNumber is. For example, offset
+                // 100 allows 1..100.
+                if (pairIndex > pairNumberLimit) {
                     activity.setTitle(activity.getString(R.string.enter_pair_lessthan_or_equal) + " " + "\u2264" + " " + offset);
                     lockUntilDelay(10000);//10 secs
                     return;

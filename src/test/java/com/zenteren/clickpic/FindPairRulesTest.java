@@ -169,6 +169,20 @@ public class FindPairRulesTest {
     }
 
     @Test
+    public void customStartKeepsFindByNumberWithinThePairCount() {
+        Launch_Activity a = start(0);
+        AlertDialog d = dialog(a);
+        ((TextView) d.findViewById(R.id.CustomStartFiber)).setText("3001");
+        a.findByNumberButton.performClick();
+        field(d).setText("9000");
+        ok(d);
+        assertEquals("Enter a pair number \u2264 6000", a.getTitle().toString());
+        assertEquals(View.GONE, a.resultTable.getVisibility());
+        byNumber(a, "6000");
+        assertEquals("Pair 9000 = 6000", text(a.resultEquationText));
+    }
+
+    @Test
     public void startFieldShowsCustomLookAndZeroClearsBackToPair1() {
         Launch_Activity a = start(0);
         String title = a.getTitle().toString();
